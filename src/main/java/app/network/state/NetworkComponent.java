@@ -1,0 +1,7 @@
+package app.network.state;
+
+/**
+ * Marker interface for network components.
+ */
+public interface NetworkComponent {
+}

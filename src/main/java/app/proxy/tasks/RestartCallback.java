@@ -1,0 +1,29 @@
+package app.proxy.tasks;
+
+import app.util.AppUtils;
+
+import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
+
+/**
+ * Result of a restart: both outcomes set isEnabled, unblocking stop handling in ConnectionMonitor.
+ */
+public class RestartCallback implements c.b.i.l.b_2 {
+
+    public final proxyController proxy;
+
+    public RestartCallback(proxyController controller) {
+        this.proxy = controller;
+    }
+
+    @Override
+    public void a(c.b.i.n.n error) {
+        proxy.handler.isEnabled = true;
+        proxy.handler.setRequest(AppUtils.getErrorMessage(error));
+        proxy.connectedFlag = false;
+    }
+
+    @Override
+    public void b() {
+        proxy.handler.isEnabled = true;
+    }
+}

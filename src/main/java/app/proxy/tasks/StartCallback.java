@@ -1,0 +1,30 @@
+package app.proxy.tasks;
+
+import app.util.AppUtils;
+
+import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
+
+/**
+ * Connect result: both outcomes mark the handler ready; failure also queues the error text for
+ * ConnectionMonitor.
+ */
+public class StartCallback implements c.b.i.l.b_2 {
+
+    public final proxyController proxy;
+
+    public StartCallback(proxyController controller) {
+        this.proxy = controller;
+    }
+
+    @Override
+    public void a(c.b.i.n.n error) {
+        proxy.handler.setRequest(AppUtils.getErrorMessage(error));
+        proxy.handler.isReady = true;
+        proxy.connectedFlag = false;
+    }
+
+    @Override
+    public void b() {
+        proxy.handler.isReady = true;
+    }
+}

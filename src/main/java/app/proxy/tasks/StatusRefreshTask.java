@@ -1,0 +1,35 @@
+package app.proxy.tasks;
+
+import c.b.a.j_2;
+import c.b.f.c_2;
+import c.b.f.n6;
+import c.b.f.v3;
+import c.b.f.y;
+
+import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
+
+/**
+ * Refreshes the session state and hands the result to a restart callback.
+ */
+public final class StatusRefreshTask implements Runnable {
+
+    public final proxyController proxy;
+
+    public StatusRefreshTask(proxyController proxyController) {
+        this.proxy = proxyController;
+    }
+
+    @Override
+    public final void run() {
+        proxyController proxyController = this.proxy;
+        // Flags are cleared before the asynchronous request runs.
+        proxyController.handler.isEnabled = false;
+        proxyController.handler.hasRequest = false;
+        n6 provider = proxyController.sdk.a();
+        RestartCallback restartCallback = new RestartCallback(proxyController);
+        v3 session = (v3) provider;
+        session.f.d(0L).g(new y(session, "m_ui"), j_2.i, null)
+                .e(new c_2(restartCallback), session.e, null);
+    }
+
+}

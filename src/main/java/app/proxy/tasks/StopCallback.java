@@ -1,0 +1,30 @@
+package app.proxy.tasks;
+
+import app.util.AppUtils;
+
+import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
+
+/**
+ * Disconnect result: both outcomes mark the handler ready; failure also queues the error text for
+ * reporting.
+ */
+public class StopCallback implements c.b.i.l.b_2 {
+
+    public final proxyController proxy;
+
+    public StopCallback(proxyController controller) {
+        this.proxy = controller;
+    }
+
+    @Override
+    public void a(c.b.i.n.n error) {
+        proxy.handler.isReady = true;
+        proxy.handler.setRequest(AppUtils.getErrorMessage(error));
+        proxy.connectedFlag = false;
+    }
+
+    @Override
+    public void b() {
+        proxy.handler.isReady = true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.server.views;
+
+import android.view.View;
+
+import app.controllers.ControllerHolder;
+import app.prefs.PreferenceBridge;
+import app.state.AppConfig;
+import app.state.ConnectAction;
+import app.state.ConnectionEvent;
+import app.state.StorageAction;
+import free.proxy.vpn.ninja.lite.application.homeManager.homeController;
+import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
+import free.proxy.vpn.ninja.lite.application.serverManager.serverListAdapter;
+
+import java.util.Arrays;
+
+public final class ServerSelectClickListener implements View.OnClickListener {
+    public final ServerEntry entry;
+
+    public final free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder listener;
+    @Override
+    public final void onClick(View view) {
+        free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder listener = this.listener;
+        ServerEntry entry = this.entry;
+        // Each branch breaks out of this block so that onBackPressed below always runs afterwards.
+        select:
+        {
+            c.b.c.c.f.d_2 server = entry.info;
+            // An entry with no server info means the change is made without a specific server.
+            if (server == null) {
+                proxyController.instance.changeServer();
+                break select;
+            }
+
+            boolean isOptimalShown = serverListAdapter.isOptimalShown;
+            // With the optimal list hidden, the chosen country is applied right away and a
+            // reconnect is started through the home controller.
+            if (!isOptimalShown) {
+                proxyController instance = proxyController.instance;
+                instance.country = server.a();
+                homeController home = ControllerHolder.instance.homeController;
+                String country = entry.info.a();
+                proxyController controller = home.proxy;
+                controller.homeScreen.showHomeScreen();
+                // optimalServer is cleared before the country is set and the events are sent, so
+                // the reconnect uses the chosen country.
+                controller.optimalServer = false;
+                controller.country = country;
+                controller.dispatchEvent(ConnectionEvent.ON_CONNECTING, null);
+                controller.performAction(ConnectAction.CHANGE_SERVER);
+                instance.finishServerChange(true);
+            } else {
+
+                // With the optimal list shown, the choice is only saved as the default server and
+                // persisted.
+                proxyController instance = proxyController.instance;
+                String prevServer = instance.getSelectedServer();
+                String selectedServer = entry.info.a();
+                AppConfig.defaultServer = selectedServer;
+                instance.country = AppConfig.defaultServer;
+                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"default_server", AppConfig.defaultServer}), StorageAction.SET_STRING);
+                AppConfig.serverChangePending = false;
+
+                // finishServerChange runs only when the default actually changed, so choosing the
+                // current server again does nothing.
+                if (!prevServer.equals(AppConfig.defaultServer)) {
+                    instance.finishServerChange(true);
+                }
+            }
+        }
+
+        // Closes the server screen after every click, whichever branch ran.
+        listener.adapter.activity.f().onBackPressed();
+
+    }
+
+    public ServerSelectClickListener(free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder holder, ServerEntry entry) {
+        this.listener = holder;
+        this.entry = entry;
+    }
+}

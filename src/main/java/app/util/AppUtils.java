@@ -1,0 +1,121 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import b.n.b.m;
+import b.n.b.p;
+
+import c.b.i.n.n;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+public class AppUtils{
+
+    /**
+     * Swaps the visible fragment. It returns false and does nothing when the first listed fragment
+     * already has the requested class name, unless forceLoad is set. Otherwise it removes every
+     * listed fragment, adds the new one into a fresh container with id 100, and returns true.
+     */
+    public static boolean showFragment(FrameLayout parentLayout, m fragment, p activity, boolean forceLoad){
+        FrameLayout containerLayout = new FrameLayout(activity);
+        containerLayout.setId(100);
+        // An empty string stands for no current fragment, so the check below always lets the new
+        // fragment load.
+        String lastFragment = activity.v().N().size() > 0 ? (((m)(activity).v().N().get(0)).getClass().getName()) : "";
+        if(!lastFragment.endsWith(fragment.getClass().getName()) || forceLoad){
+            List<m> fragments = activity.v().N();
+            for(int x=0;x<fragments.size();x++){
+                b.n.b.a_2 trans = new b.n.b.a_2(activity.v()); trans.n(fragments.get(x));
+                // Each removal is executed at once so the list is settled before the new fragment
+                // is added.
+                trans.d(); activity.v().F();
+            }
+            b.n.b.a_2 trans = new b.n.b.a_2(activity.v()); trans.h(containerLayout.getId(), fragment, null, 1);
+            trans.d(); containerLayout.setTag(fragment.getClass().getName());
+            parentLayout.addView(containerLayout); activity.v().F();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Opens a chooser that shares a plain text store link for this package.
+     */
+    public static void shareApp(p activity){
+        Objects.requireNonNull(activity);
+		Intent intent = new Intent().setAction(Intent.ACTION_SEND);
+		intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
+		intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
+		intent.addFlags(524288);
+		ComponentName callingActivity = null;
+		Context context = activity;
+		// Walks the ContextWrapper chain to the first Activity so its component can be recorded as
+		// the caller. The loop stops when the chain reaches a context that is not a wrapper.
+		while(true){
+			if(!(context instanceof ContextWrapper)){
+				break;
+			}
+			if(context instanceof Activity){
+				callingActivity = ((Activity) context).getComponentName();
+				break;
+			}
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		if(callingActivity != null){
+			intent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", callingActivity);
+			intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
+	    }
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "Hi! Check out this VPN!");
+		intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) ("Lite VPN | Ultra Fast Hotspot VPN | https://play.google.com/store/apps/details?id=" + (activity.getPackageName())));
+		intent.setAction(Intent.ACTION_SEND);
+		intent.removeExtra(Intent.EXTRA_STREAM);
+		intent.setClipData(null);
+		int flags = intent.getFlags();
+		// Clears bit 1, FLAG_GRANT_READ_URI_PERMISSION, because the stream and clip data were
+		// removed and no URI is shared.
+		int flags2 = flags & ~1;
+		intent.setFlags(flags2);
+		activity.startActivity(Intent.createChooser(intent, "Hi! Check out this VPN!"));
+    }
+
+    /**
+     * Returns the permission message unchanged; otherwise the cause's localized message, or
+     * "Unknown Exception" when there is no cause or its message is null or empty. A null top-level
+     * message makes the first check throw.
+     */
+    public static String getErrorMessage(n exception){
+        if(exception.getMessage().equals("VPN permissions were not granted. Try to reboot device")){
+            return "VPN permissions were not granted. Try to reboot device";
+        }
+        if(exception.getCause() == null || exception.getCause().getLocalizedMessage() == null || exception.getCause().getLocalizedMessage().equals("")){
+            return "Unknown Exception";
+        }
+        return exception.getCause().getLocalizedMessage();
+    }
+
+    public static boolean rollChance(int factor){
+        Random random = new Random();
+        // Picks a value uniformly from 65 to factor-1, so this is true with odds 1/(factor-65);
+        // for example factor 70 gives 1 in 5. factor must be greater than 65, or nextInt throws.
+        return ((random.nextInt(factor - 65)) + 65) == 65;
+    }
+
+    /**
+     * Opens a chooser for an email to the feedback address with a fixed subject.
+     */
+    public static void sendFeedback(p activity){
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/email");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Ninja VPN | Feedback ");
+        activity.startActivity(Intent.createChooser(intent, "Send Feedback:"));
+    }
+}

@@ -1,0 +1,182 @@
+package free.proxy.vpn.ninja.lite.application.serverManager;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.n.b.m;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.util.EventListener;
+import app.state.AppEvent;
+import app.controllers.ControllerHolder;
+import app.server.views.ServerAdLoadCallback;
+import app.server.views.ServerAdClickListener;
+import app.server.views.ServerBackClickListener;
+import app.server.views.ServerControllerHolder;
+import app.server.views.ServerTabData;
+import app.server.views.ServerTabFragment;
+import app.server.views.QuitHandler;
+import app.server.views.ServerPagerAdapter;
+
+import free.proxy.vpn.ninja.lite.R;
+
+import java.util.List;
+
+/**
+ * Fragment for the server picker: tabs, a fast-location shortcut and an interstitial ad. It
+ * registers itself in ControllerHolder from setupWindow.
+ */
+public class serverController extends m {
+    public TabLayout tabLayout;
+    public ViewPager2 pager;
+    public LinearLayout fastLocationView;
+    public QuitHandler serviceBridge;
+    public ImageButton backButton;
+    public boolean isTypeResponse = false;
+    public Drawable[] tabIcons = new Drawable[2];
+    public c.g.b.b.a.y.a_2 interstitialAd;
+    public View.OnClickListener backClickListener;
+    public ServerTabData serverSource;
+
+    @Override
+    public View P(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        M(savedInstanceState);
+
+        View root = inflater.inflate(R.layout.server_view, null);
+
+        // Argument "type_response" controls whether the tab fragments highlight the selected
+        // server. It is a static flag, so it is reset to false when there are no arguments.
+        Bundle params = p;
+        if (params != null) {
+            boolean typeResponse = params.getBoolean("type_response", false);
+            isTypeResponse = typeResponse;
+            ServerTabFragment.highlightSelected = typeResponse;
+        } else {
+            ServerTabFragment.highlightSelected = false;
+        }
+
+        tabIcons[0] = f().getDrawable(R.drawable.ic_speedometer_tab);
+        tabIcons[1] = f().getDrawable(R.drawable.ic_server_tab);
+
+        // Must run before setupTabs, because it assigns serverSource, which the pager adapter
+        // needs.
+        setupWindow();
+
+        tabLayout = (TabLayout) root.findViewById(R.id.m_tab_layout);
+        pager = (ViewPager2) root.findViewById(R.id.m_pager);
+        fastLocationView = (LinearLayout) root.findViewById(R.id.fast_location);
+        backButton = (ImageButton) root.findViewById(R.id.m_back_navigation);
+
+        // A limit of 2 keeps both tabs alive, so switching between them does not rebuild them.
+        pager.setOffscreenPageLimit(2);
+
+        fastLocationView.setOnClickListener(new ServerAdClickListener(this));
+
+        setupTabs();
+
+        backClickListener = new ServerBackClickListener(this);
+        backButton.setOnClickListener(backClickListener);
+
+        c.g.b.b.a.e_2.a_2 requestBuilder = new c.g.b.b.a.e_2.a_2();
+        c.g.b.b.a.e_2 request = new c.g.b.b.a.e_2(requestBuilder);
+        c.g.b.b.a.y.a_2.a(
+                i(),
+                "YOUR_AD_UNIT_ID",
+                request,
+                new ServerAdLoadCallback(this)
+        );
+
+        return root;
+    }
+
+    /**
+     * Runs both on create and again on each list-load event. It returns early once the fragment is
+     * detached, since f() is then null.
+     */
+    public void setupTabs() {
+        if (f() == null) {
+            return;
+        }
+
+        ServerPagerAdapter adapter = new ServerPagerAdapter(f(), serverSource);
+        ServerTabFragment.viewPager = pager;
+        pager.setAdapter(adapter);
+
+        // attaches the tab layout to the pager
+        c.g.b.c.a0.e_2 mediator =
+                new c.g.b.c.a0.e_2(tabLayout, pager, new ServerControllerHolder(this));
+        // Attaching twice throws, and a mediator needs the pager to have an adapter first, so the
+        // adapter is set above.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.d = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        c.g.b.c.a0.e_2.c_2 pageCallback = mediator.f = new c.g.b.c.a0.e_2.c_2(mediator.a);
+        mediator.b.m.a.add(pageCallback);
+        c.g.b.c.a0.e_2.d_2 tabListener = new c.g.b.c.a0.e_2.d_2(mediator.b, true);
+        mediator.g = tabListener;
+        TabLayout tabs = mediator.a;
+        if (!tabs.Q.contains(tabListener)) {
+            tabs.Q.add(tabListener);
+        }
+        c.g.b.c.a0.e_2.a_2 observer = mediator.new a_2();
+        mediator.h = observer;
+        mediator.d.a.registerObserver(observer);
+        mediator.a();
+        // Selects the tab that matches the pager's current page without animation.
+        mediator.a.l(mediator.b.getCurrentItem(), 0.0F, true, true);
+    }
+
+    public void setupWindow() {
+        ControllerHolder.instance.serverController = this;
+        serviceBridge = new QuitHandler(f(), new QuitListener());
+
+        Activity activity = f();
+        Window window = activity.getWindow();
+        // Integer.MIN_VALUE is the top bit, the flag noted here; it is needed for
+        // setStatusBarColor to apply.
+        window.addFlags(Integer.MIN_VALUE); // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.getDecorView().setSystemUiVisibility(8192); // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.setStatusBarColor(activity.getResources().getColor(R.color.white));
+
+        serverSource = ServerTabData.INSTANCE;
+        serverSource.navigator = new ListLoadListener();
+    }
+
+    /** A nested loader listener for handling list load events. */
+    public class ListLoadListener implements EventListener {
+        @Override
+        public void onEvent(List<Object> data, AppEvent event) {
+            if (event.equals(AppEvent.ON_LOAD_LIST)) {
+                setupTabs();
+            }
+        }
+    }
+
+    /** A nested generic quit listener that handles a request to close the current screen. */
+    public class QuitListener implements EventListener {
+        @Override
+        public void onEvent(List<Object> data, AppEvent event) {
+            if (event.equals(AppEvent.GENERIC_QUIT)) {
+                f().onBackPressed();
+            }
+        }
+    }
+}
