@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import free.proxy.vpn.ninja.lite.R;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Fragment for the about screen. It recolours the status bar and routes back clicks through a quit
  * event to the activity's back handling.
  */
-public class AboutFragment extends m {
+public class AboutFragment extends Fragment {
 
     public ImageButton backButton;
     public View.OnClickListener backListener;
@@ -39,21 +39,21 @@ public class AboutFragment extends m {
         @Override
         public void onEvent(List<Object> params, AppEvent event){
             if(event.equals(AppEvent.GENERIC_QUIT)){
-                AboutFragment.this.f().onBackPressed();
+                AboutFragment.this.getActivity().onBackPressed();
             }
         }
 
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        M(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
         // The layout is inflated with no parent, so the container's layout params are not applied
         // here.
         View mainLayout = inflater.inflate(R.layout.about_view, null);
-        this.navigator = new ScreenNavigator(this.f(), new QuitListener());
+        this.navigator = new ScreenNavigator(this.getActivity(), new QuitListener());
         backButton = mainLayout.findViewById(R.id.m_back_navigation);
-        Activity activity = this.f();
+        Activity activity = this.getActivity();
         Window w = activity.getWindow();
         // The status bar colour below only shows when the window draws the system bar background
         // and the status bar is not translucent, so both flag changes must come before it.

@@ -1,6 +1,6 @@
 package app.about;
 
-import b.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.EventListener;
 
@@ -12,7 +12,7 @@ public class ScreenNavigator {
 
     public EventListener listener;
 
-    public ScreenNavigator(p activity, EventListener listener){
+    public ScreenNavigator(FragmentActivity activity, EventListener listener){
 	    this.listener = listener;
 	}
 

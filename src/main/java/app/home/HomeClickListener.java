@@ -16,7 +16,7 @@ public class HomeClickListener implements View.OnClickListener {
         proxyController proxy = this.controller.proxy;
         proxy.attempts = 0;
         // Navigation runs after a 700 ms delay with the current registration state.
-        this.controller.navigator.navigate(700L, proxy.getRegistrationState(), this.controller.fragmentContainer);
+        this.controller.navigator.onLoadState(700L, proxy.getRegistrationState(), this.controller.fragmentContainer);
     }
 
     public HomeClickListener(homeController controller) {

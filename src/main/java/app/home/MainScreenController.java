@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import free.proxy.vpn.ninja.lite.R;
 
@@ -63,7 +63,7 @@ public class MainScreenController{
 	public ImageView clickableIcon;
     public ImageView closeIcon;
 
-    public p activity;
+    public FragmentActivity activity;
     public AnimatedButton optionsHolder;
 
     public SharedPreferences preferences;
@@ -74,7 +74,7 @@ public class MainScreenController{
 			                         ImageView secondaryIcon2, LinearLayout containerLayout, LinearLayout secondaryContainer,
                                      TextView titleText, TextView subtitleText, LottieAnimationView connectAnimation,
                                      ImageView thunderIcon, TextView ipText, Button buttonLabel, ConstraintLayout statsLayout,
-                                     TextView headerLabel, TextView footerLabel, p activity, Button settingsButton,
+                                     TextView headerLabel, TextView footerLabel, FragmentActivity activity, Button settingsButton,
 									 Button disconnectButton, FrameLayout adFrame, ImageView clickableIcon, ImageView closeIcon) {
 
         this.connectButton = connectButton;
@@ -119,7 +119,7 @@ public class MainScreenController{
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.button_anim);
         this.buttonLabel.startAnimation(animation);
         this.buttonLabel.animate().alpha(1.0f).translationYBy(-25.0f).setDuration(1200);
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) this.connectButton.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.connectButton.getLayoutParams();
         layoutParams.width = connectSize;
         layoutParams.height = connectSize;
         this.connectButton.setLayoutParams(layoutParams);

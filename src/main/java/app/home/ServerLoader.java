@@ -3,8 +3,8 @@ package app.home;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import b.n.b.m;
-import b.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import free.proxy.vpn.ninja.lite.application.serverManager.serverController;
 import free.proxy.vpn.ninja.lite.application.serverManager.serverListAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 public class ServerLoader{
 
     public EventListener listener = null;
-    public p activity = null;
+    public FragmentActivity activity = null;
     public boolean loaded = false;
 
     /**
@@ -56,11 +56,11 @@ public class ServerLoader{
 				this.listener.onEvent(Collections.singletonList(false), AppEvent.START_FRAGMENT_ANIMATION);
 				boolean result = false;
 				serverController controller = new serverController();
-                p fragmentActivity = activity;
+                FragmentActivity fragmentActivity = activity;
 			    // Forces a reload when the optimal list is shown and the server list is already at
 			    // the front. This reads index 0 without checking, so an empty fragment list
 			    // throws.
-			    if(serverListAdapter.isOptimalShown && (((m)(fragmentActivity).v().N().get(0)).getClass().getName()).endsWith("serverController")){
+			    if(serverListAdapter.isOptimalShown && (((Fragment)(fragmentActivity).getSupportFragmentManager().getFragments().get(0)).getClass().getName()).endsWith("serverController")){
 				    result = AppUtils.showFragment(container, controller, fragmentActivity, true);
 				}
 				else{
@@ -90,7 +90,7 @@ public class ServerLoader{
 		}
     }
 
-    public ServerLoader(p activity, EventListener listener){
+    public ServerLoader(FragmentActivity activity, EventListener listener){
         this.activity = activity; this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ public final class ShowConnectedState implements Runnable {
         MainScreenController controller = this.screen;
         controller.pulseAnimation.animate().alpha(1.0F).setDuration(1000L);
         controller.pulseAnimation.setAnimation(R.raw.ninjav2);
-        controller.pulseAnimation.g();
+        controller.pulseAnimation.playAnimation();
         controller.connectAnimation.animate().cancel();
         controller.connectAnimation.animate().alpha(0.0F);
         controller.refreshUi();

@@ -23,7 +23,7 @@ public final class ShowConnectingState implements Runnable {
         controller.connectAnimation.animate().cancel();
         controller.connectAnimation.animate().alpha(1.0F);
         controller.connectAnimation.setAnimation(R.raw.loading);
-        controller.connectAnimation.g();
+        controller.connectAnimation.playAnimation();
         // Clears the country, so StatusHandler message 3 ignores stale updates until a new country
         // is set.
         controller.setServerCountry("");

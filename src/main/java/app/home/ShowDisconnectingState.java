@@ -23,7 +23,7 @@ public final class ShowDisconnectingState implements Runnable {
         controller.connectAnimation.animate().cancel();
         controller.connectAnimation.animate().alpha(1.0F);
         controller.connectAnimation.setAnimation(R.raw.loading);
-        controller.connectAnimation.g();
+        controller.connectAnimation.playAnimation();
         controller.refreshUi();
         // The country is cleared after refreshUi, so refreshUi still sees the old country.
         controller.setServerCountry("");

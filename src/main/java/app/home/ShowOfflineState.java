@@ -26,7 +26,7 @@ public final class ShowOfflineState implements Runnable {
         // The pulse fades in over 1000 ms while the connect animation fades out.
         controller.pulseAnimation.animate().alpha(1.0F).setDuration(1000L);
         controller.pulseAnimation.setAnimation(R.raw.ninjav1);
-        controller.pulseAnimation.g();
+        controller.pulseAnimation.playAnimation();
         controller.refreshUi();
         // A load is requested first, but the ad is shown only if the field is already non-null at
         // this point. Otherwise the miss is only logged.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class StatusUpdateRunnable implements Runnable{
 
-    public final free.proxy.vpn.ninja.lite.application.homeManager.AlertListener owner;
+    public final homeController.AlertListener owner;
     public final String serverName;
     public final List args;
 	public final boolean flag;
@@ -20,7 +20,7 @@ public final class StatusUpdateRunnable implements Runnable{
         owner.outer.homeView.showStatus(serverName , (String)args.get(1), true, flag);
     }
 
-    public StatusUpdateRunnable(free.proxy.vpn.ninja.lite.application.homeManager.AlertListener owner, String serverName, List args, boolean flag) {
+    public StatusUpdateRunnable(homeController.AlertListener owner, String serverName, List args, boolean flag) {
         this.owner = owner;
 		this.serverName = serverName;
 		this.args = args;

@@ -25,7 +25,7 @@ import java.util.Objects;
  * Adapter for the navigation drawer list; each distinct item class gets its own view type, so
  * items of one class share a holder layout.
  */
-public class NavigationAdapter extends RecyclerView.e_2 {
+public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<NavigationItem> items;
     public SparseArray<NavigationItem> viewTypes;
@@ -54,13 +54,13 @@ public class NavigationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NavigationHolder navigationHolder = (NavigationHolder) holder;
         items.get(i).bind(navigationHolder);
     }
 
     @Override
-    public RecyclerView.b0 i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The sample item for this view type creates the holder; the holder gets a back reference
         // so clicks can reach selectItem.
         NavigationHolder onCreateHolder = viewTypes.get(i).createHolder(viewGroup);
@@ -77,14 +77,14 @@ public class NavigationAdapter extends RecyclerView.e_2 {
             NavigationItem other = items.get(i);
             if (other.selected) {
                 other.selected = false;
-                a.c(i, 1);
+                notifyItemChanged(i);
                 break;
             }
         }
         item.selected = true;
         // The new item is marked and redrawn even if it was already selected, since the loop above
         // cleared it first.
-        a.c(position, 1);
+        notifyItemChanged(position);
         if (this.listener != null) {
             // The listener is assumed to be the home activity; any other NavigationListener would
             // fail this cast.
@@ -130,17 +130,17 @@ public class NavigationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int e(int i) {
+    public int getItemViewType(int i) {
         // Throws if an item's class was not in the list given to the constructor.
         return this.typeIndex.get(items.get(i).getClass()).intValue();
     }
 
-    public abstract static class NavigationHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public abstract static class NavigationHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public NavigationAdapter adapter;
 
@@ -148,7 +148,7 @@ public class NavigationAdapter extends RecyclerView.e_2 {
         public void onClick(View view) {
             // Uses the holder's current adapter position, so the click acts on the entry shown
             // now.
-            this.adapter.selectItem(e());
+            this.adapter.selectItem(getAdapterPosition());
         }
 
         public NavigationHolder(View view) {

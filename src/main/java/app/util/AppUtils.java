@@ -7,8 +7,9 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import b.n.b.m;
-import b.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.i.n.n;
 
@@ -23,23 +24,23 @@ public class AppUtils{
      * already has the requested class name, unless forceLoad is set. Otherwise it removes every
      * listed fragment, adds the new one into a fresh container with id 100, and returns true.
      */
-    public static boolean showFragment(FrameLayout parentLayout, m fragment, p activity, boolean forceLoad){
+    public static boolean showFragment(FrameLayout parentLayout, Fragment fragment, FragmentActivity activity, boolean forceLoad){
         FrameLayout containerLayout = new FrameLayout(activity);
         containerLayout.setId(100);
         // An empty string stands for no current fragment, so the check below always lets the new
         // fragment load.
-        String lastFragment = activity.v().N().size() > 0 ? (((m)(activity).v().N().get(0)).getClass().getName()) : "";
+        String lastFragment = activity.getSupportFragmentManager().getFragments().size() > 0 ? (((Fragment)(activity).getSupportFragmentManager().getFragments().get(0)).getClass().getName()) : "";
         if(!lastFragment.endsWith(fragment.getClass().getName()) || forceLoad){
-            List<m> fragments = activity.v().N();
+            List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
             for(int x=0;x<fragments.size();x++){
-                b.n.b.a_2 trans = new b.n.b.a_2(activity.v()); trans.n(fragments.get(x));
+                FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction(); trans.remove(fragments.get(x));
                 // Each removal is executed at once so the list is settled before the new fragment
                 // is added.
-                trans.d(); activity.v().F();
+                trans.commit(); activity.getSupportFragmentManager().executePendingTransactions();
             }
-            b.n.b.a_2 trans = new b.n.b.a_2(activity.v()); trans.h(containerLayout.getId(), fragment, null, 1);
-            trans.d(); containerLayout.setTag(fragment.getClass().getName());
-            parentLayout.addView(containerLayout); activity.v().F();
+            FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction(); trans.add(containerLayout.getId(), fragment);
+            trans.commit(); containerLayout.setTag(fragment.getClass().getName());
+            parentLayout.addView(containerLayout); activity.getSupportFragmentManager().executePendingTransactions();
             return true;
         }
         return false;
@@ -48,7 +49,7 @@ public class AppUtils{
     /**
      * Opens a chooser that shares a plain text store link for this package.
      */
-    public static void shareApp(p activity){
+    public static void shareApp(FragmentActivity activity){
         Objects.requireNonNull(activity);
 		Intent intent = new Intent().setAction(Intent.ACTION_SEND);
 		intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
@@ -111,7 +112,7 @@ public class AppUtils{
     /**
      * Opens a chooser for an email to the feedback address with a fixed subject.
      */
-    public static void sendFeedback(p activity){
+    public static void sendFeedback(FragmentActivity activity){
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/email");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});

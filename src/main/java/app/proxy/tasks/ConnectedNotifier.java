@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.NotificationCompat;
+
 import c.b.f.y5;
 
 import app.controllers.ControllerHolder;
@@ -45,9 +47,9 @@ public class ConnectedNotifier implements c.b.i.l.a_2 {
         // The country code must be set before the flag event and before the server lookup below,
         // since both read it.
         proxy.country = b.q.b0.a_2.z(connectionData.d);
-        proxy.dispatchEvent(ConnectionEvent.ON_SET_FLAG, null);
+        proxy.postEvent(ConnectionEvent.ON_SET_FLAG, null);
         
-        ServerTabData serverData = ServerTabData.instance;
+        ServerTabData serverData = ServerTabData.INSTANCE;
         ServerEntry currentServer = null;
         
         // Takes the first entry whose key equals the connected country; if none matches, the
@@ -105,21 +107,19 @@ public class ConnectedNotifier implements c.b.i.l.a_2 {
             proxy.notificationManager.createNotificationChannel(channel);
         }
         
-        proxy.createNotificationChannel2();
+        proxy.createNotificationChannel();
         
-        b.i.b.l builder = new b.i.b.l(proxy.homeScreen, "vpn_connected");
-        builder.s.icon = R.drawable.ic_ninja;
-        builder.d("Ninja VPN");
-        // Flag 2 is the ongoing flag and 16 auto-cancel, assuming the builder follows the platform
-        // notification flag values.
-        builder.e(2, true);
-        builder.e(16, true);
-        builder.c("Connected on " + locale.getDisplayCountry());
-        builder.o = proxy.homeScreen.getResources().getColor(R.color.colorPrimary);
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(proxy.homeScreen, "vpn_connected");
+        builder.setSmallIcon(R.drawable.ic_ninja);
+        builder.setContentTitle("Ninja VPN");
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setContentText("Connected on " + locale.getDisplayCountry());
+        builder.setColor(proxy.homeScreen.getResources().getColor(R.color.colorPrimary));
+        builder.setContentIntent(pendingIntent);
         
         ((NotificationManager) proxy.homeScreen.getSystemService("notification"))
-            .notify(proxy.notificationId, builder.a());
+            .notify(proxy.notificationId, builder.build());
         
         ArrayList<String> recentCountries = new ArrayList<>();
         for (int i = 0; i < serverData.filteredServers.size(); i++) {
@@ -140,7 +140,7 @@ public class ConnectedNotifier implements c.b.i.l.a_2 {
             
             // Assumes the home fragment manager holds at least one fragment; an empty list throws
             // here.
-            String fragmentClassName = home.v().N().get(0).getClass().getName();
+            String fragmentClassName = home.getSupportFragmentManager().getFragments().get(0).getClass().getName();
             
             boolean matches = fragmentClassName.endsWith(serverClassName);
             

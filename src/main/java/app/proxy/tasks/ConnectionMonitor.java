@@ -47,7 +47,7 @@ public class ConnectionMonitor extends Thread {
                                     || proxy.handler.requestedServer.equals("User cancelled vpn stop")
                                     || proxy.handler.requestedServer.contains("wrong state")) {
                             } else {
-                                proxy.dispatchEvent(ConnectionEvent.ON_SHOW_ALERT, proxy.handler.requestedServer);
+                                proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, proxy.handler.requestedServer);
                                 // attempts is zeroed while the alert shows and set to 5 after the
                                 // 5 s pause.
                                 proxy.attempts = 0;
@@ -56,7 +56,7 @@ public class ConnectionMonitor extends Thread {
                             }
                         }
                     } else {
-                        proxy.dispatchEvent(ConnectionEvent.ON_SHOW_ALERT, 
+                        proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, 
                             "VPN permissions were not granted. Try to reboot device");
                     }
                     
@@ -82,15 +82,15 @@ public class ConnectionMonitor extends Thread {
                             && proxy.targetState == VpnState.CONNECTED 
                             && proxy.state != VpnState.CONNECTED 
                             && proxy.handler.isEnabled) {
-                        proxy.dispatchEvent(ConnectionEvent.ON_SHOW_ALERT, 
+                        proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, 
                             "Network Exception Error. Internet Connection Might be Down or Poor");
                         proxy.targetState = VpnState.RECONFIGURING;
-                        proxy.disconnect();
+                        proxy.refreshStatus();
                     }
                 }
                 
                 // Acts while target and state differ or while state is transitional; a settled
-                // CONNECTED or IDLE goes to handleState.
+                // CONNECTED or IDLE goes to handleStateChange.
                 if (proxy.targetState != proxy.state || (proxy.state != VpnState.CONNECTED && proxy.state != VpnState.IDLE)) {
                     proxy.pendingAlert = false;
                     
@@ -101,13 +101,13 @@ public class ConnectionMonitor extends Thread {
                             if (proxy.state == VpnState.IDLE) {
                                 proxy.currentState = VpnState.CONNECTED;
                                 proxy.targetState = VpnState.CONNECTED;
-                                proxy.connectInternal();
+                                proxy.connectUdp();
                             }
                         } else if (proxy.targetState == VpnState.CONNECTED) {
                             if (proxy.state != VpnState.CONNECTED) {
                                 proxy.currentState = VpnState.CONNECTING_SERVER;
-                                proxy.dispatchEvent(ConnectionEvent.ON_CONNECTING, null);
-                                proxy.connectInternal();
+                                proxy.postEvent(ConnectionEvent.ON_CONNECTING, null);
+                                proxy.connectUdp();
                             }
                         } else if (proxy.targetState == VpnState.CHANGING_SERVER) {
                             if (proxy.state == VpnState.CONNECTED) {
@@ -116,7 +116,7 @@ public class ConnectionMonitor extends Thread {
                                 proxy.connect();
                             } else if (proxy.state == VpnState.IDLE) {
                                 proxy.targetState = VpnState.CONNECTED;
-                                proxy.connectInternal();
+                                proxy.connectUdp();
                             }
                         }
                     }
@@ -126,20 +126,20 @@ public class ConnectionMonitor extends Thread {
                         if (proxy.targetState == VpnState.IDLE) {
                             if (proxy.state == VpnState.IDLE || proxy.state == VpnState.DISCONNECTING) {
                                 if (proxy.state == VpnState.IDLE) {
-                                    proxy.dispatchEvent(ConnectionEvent.ON_IDLE, null);
+                                    proxy.postEvent(ConnectionEvent.ON_IDLE, null);
                                 }
                             } else {
-                                proxy.disconnect();
+                                proxy.refreshStatus();
                             }
                         } else if (proxy.targetState == VpnState.CONNECTING_SERVER || proxy.targetState == VpnState.CHANGING_SERVER) {
                             // A server change first disconnects with target CONNECTING_SERVER, so
                             // the next idle tick reconnects.
                             proxy.targetState = VpnState.CONNECTING_SERVER;
-                            proxy.disconnect();
+                            proxy.refreshStatus();
                         }
                     }
                 } else {
-                    proxy.handleState();
+                    proxy.handleStateChange();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

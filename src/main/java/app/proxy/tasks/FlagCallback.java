@@ -23,7 +23,7 @@ public class FlagCallback implements c.b.i.l.a_2 {
         y5 flagData = (y5) data;
         
         if (proxy.state == VpnState.CONNECTED) {
-            proxy.dispatchEvent(ConnectionEvent.ON_SET_FLAG_FORCED, 
+            proxy.postEvent(ConnectionEvent.ON_SET_FLAG_FORCED, 
                 b.q.b0.a_2.z(flagData.d));
         }
     }

@@ -5,7 +5,7 @@ import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
 /**
  * Holds the controller for a listener with no methods of its own.
  */
-public final class ProxyTaskListener implements c.d.a.b_2.a_2 {
+public final class ProxyTaskListener implements app.network.monitor.ConnectivityObserver.Listener {
 
     public final proxyController proxy;
 

@@ -47,7 +47,7 @@ public class ServerListCallback implements c.b.i.l.a_2 {
                 Arrays.asList("rescent_countries", null), 
                 StorageAction.GET_SET);
             
-            ServerTabData serverTabData = ServerTabData.instance;
+            ServerTabData serverTabData = ServerTabData.INSTANCE;
             List<c.b.c.c.f.d_2> servers = serverList.a();
             serverTabData.allServers.clear();
             
@@ -110,7 +110,7 @@ public class ServerListCallback implements c.b.i.l.a_2 {
             
             ConnectivityRegistry registry = ConnectivityRegistry.getInstance(proxy.context);
             for (ConnectivityObserver observer : registry.observers) {
-                observer.onChange();
+                observer.unregister();
             }
             
             // A saved country is used only when none is set yet and saved countries are not being

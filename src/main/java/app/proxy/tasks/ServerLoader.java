@@ -41,7 +41,7 @@ public class ServerLoader extends Thread {
                 // without readiness.
                 if (proxy.attempts >= 30 && !proxy.ready && proxy.targetState != VpnState.IDLE) {
                     proxy.attempts = 0;
-                    proxy.dispatchEvent(ConnectionEvent.ON_SHOW_ALERT, 
+                    proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, 
                         "Network Exception Error. Internet Connection is Down or Poor");
                 }
             } catch (InterruptedException e) {

@@ -15,8 +15,8 @@ public final class SpeedUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.proxy.proxy.dispatchEvent(ConnectionEvent.UPDATE_DOWNLOAD_SPEED, null);
-        this.proxy.proxy.dispatchEvent(ConnectionEvent.UPDATE_UPLOAD_SPEED, null);
+        this.proxy.proxy.postEvent(ConnectionEvent.UPDATE_DOWNLOAD_SPEED, null);
+        this.proxy.proxy.postEvent(ConnectionEvent.UPDATE_UPLOAD_SPEED, null);
         // The read value is not used.
         long lastTime = this.proxy.proxy.lastTime;
     }

@@ -92,7 +92,7 @@ public final class StateChangeTask implements Runnable {
             edit.apply();
             proxyController proxy_ = proxyController.instance;
             Objects.requireNonNull(proxy_);
-            ConnectedCallback callback = new ConnectedCallback(proxy_);
+            FlagCallback callback = new FlagCallback(proxy_);
             Map<String, g6> map = g6.a;
             l6.c().d().e(new b_2(callback), l6.l_2, null);
         } else if (e == ConnectionEvent.ON_SET_FLAG_FORCED) {

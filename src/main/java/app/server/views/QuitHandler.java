@@ -11,7 +11,7 @@ public class QuitHandler {
 		this.navigator.onEvent(null, AppEvent.GENERIC_QUIT);
 	}
 
-	public QuitHandler(b.n.b.p activity, EventListener navigator) {
+	public QuitHandler(androidx.fragment.app.FragmentActivity activity, EventListener navigator) {
 		this.navigator = navigator;
 	}
 }

@@ -15,7 +15,7 @@ public class ServerAdClickListener implements View.OnClickListener {
         // With an ad, the server change and quit wait until the ad is dismissed; without one they
         // happen at once.
         if (this.controller.interstitialAd != null) {
-            this.controller.interstitialAd.d(this.controller.f());
+            this.controller.interstitialAd.d(this.controller.getActivity());
             // The callback is set after the show call; both calls run on the UI thread before any
             // dismissal can be delivered.
             this.controller.interstitialAd.b(new k_2() {
@@ -25,8 +25,8 @@ public class ServerAdClickListener implements View.OnClickListener {
                     Log.d("TAG", "The ad was dismissed.");
 
                     proxyController instance = proxyController.instance;
-                    instance.changeServer();
-                    controller.quitHandler.quit();
+                    instance.changeToRandomServer();
+                    controller.serviceBridge.quit();
 
                 }
 
@@ -34,8 +34,8 @@ public class ServerAdClickListener implements View.OnClickListener {
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             proxyController instance = proxyController.instance;
-            instance.changeServer();
-            this.controller.quitHandler.quit();
+            instance.changeToRandomServer();
+            this.controller.serviceBridge.quit();
         }
     }
 

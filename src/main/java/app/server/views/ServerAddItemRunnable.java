@@ -9,7 +9,7 @@ public final class ServerAddItemRunnable implements Runnable {
 		// The index points into allServers, and the item is appended to servers in posting order.
 		this.loader.adapter.servers.add(this.loader.adapter.allServers.get(this.index));
 		// Notifies the adapter that one item was inserted at index.
-		this.loader.adapter.a.c(this.index, 1);
+		this.loader.adapter.notifyItemInserted(this.index);
 	}
 
 	public ServerAddItemRunnable(ServerListLoaderThread loader, int index) {

@@ -17,10 +17,10 @@ import java.util.Arrays;
 public final class ServerSelectClickListener implements View.OnClickListener {
     public final ServerEntry entry;
 
-    public final free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder listener;
+    public final serverListAdapter.ServerViewHolder listener;
     @Override
     public final void onClick(View view) {
-        free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder listener = this.listener;
+        serverListAdapter.ServerViewHolder listener = this.listener;
         ServerEntry entry = this.entry;
         // Each branch breaks out of this block so that onBackPressed below always runs afterwards.
         select:
@@ -28,7 +28,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
             c.b.c.c.f.d_2 server = entry.info;
             // An entry with no server info means the change is made without a specific server.
             if (server == null) {
-                proxyController.instance.changeServer();
+                proxyController.instance.changeToRandomServer();
                 break select;
             }
 
@@ -46,9 +46,9 @@ public final class ServerSelectClickListener implements View.OnClickListener {
                 // the reconnect uses the chosen country.
                 controller.optimalServer = false;
                 controller.country = country;
-                controller.dispatchEvent(ConnectionEvent.ON_CONNECTING, null);
-                controller.performAction(ConnectAction.CHANGE_SERVER);
-                instance.finishServerChange(true);
+                controller.postEvent(ConnectionEvent.ON_CONNECTING, null);
+                controller.handleAction(ConnectAction.CHANGE_SERVER);
+                instance.reconnect(true);
             } else {
 
                 // With the optimal list shown, the choice is only saved as the default server and
@@ -61,20 +61,20 @@ public final class ServerSelectClickListener implements View.OnClickListener {
                 PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"default_server", AppConfig.defaultServer}), StorageAction.SET_STRING);
                 AppConfig.serverChangePending = false;
 
-                // finishServerChange runs only when the default actually changed, so choosing the
+                // reconnect runs only when the default actually changed, so choosing the
                 // current server again does nothing.
                 if (!prevServer.equals(AppConfig.defaultServer)) {
-                    instance.finishServerChange(true);
+                    instance.reconnect(true);
                 }
             }
         }
 
         // Closes the server screen after every click, whichever branch ran.
-        listener.adapter.activity.f().onBackPressed();
+        listener.adapter.activity.getActivity().onBackPressed();
 
     }
 
-    public ServerSelectClickListener(free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder holder, ServerEntry entry) {
+    public ServerSelectClickListener(serverListAdapter.ServerViewHolder holder, ServerEntry entry) {
         this.listener = holder;
         this.entry = entry;
     }

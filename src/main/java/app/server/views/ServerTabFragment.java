@@ -13,7 +13,7 @@ import app.controllers.ControllerHolder;
 import free.proxy.vpn.ninja.lite.R;
 import free.proxy.vpn.ninja.lite.application.serverManager.serverListAdapter;
 
-public class ServerTabFragment extends b.n.b.m {
+public class ServerTabFragment extends androidx.fragment.app.Fragment {
 
     public static ServerTabData tabData;
 
@@ -21,17 +21,17 @@ public class ServerTabFragment extends b.n.b.m {
     public static boolean highlightSelected;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.server_view_fragment_tab, container, false);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The tab index comes from the "count" argument, and -1 means the argument is missing, so
         // the view is left empty.
         int count = -1;
-        if (this.p != null) {
-            count = p.getInt("count", -1);
+        if (this.getArguments() != null) {
+            count = getArguments().getInt("count", -1);
         }
 
         if (count == -1) {

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.EventListener;
-import b.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 public class OverlayView {
-	public p activity;
+	public FragmentActivity activity;
 	public ConstraintLayout container;
 	public TextView titleView;
 	public TextView messageView;
@@ -28,7 +28,7 @@ public class OverlayView {
 	/**
 	 * Only activity, viewById2, viewById3 and viewById4 are kept; the other arguments are unused.
 	 */
-	public OverlayView(p activity, EventListener navigator, Switch autoConnectSwitch, Switch autoBgSwitch, RadioButton protocolHydra, RadioButton protocolOpenvpn, ImageView viewById, Switch enableIpv6, LinearLayout ipv6, RadioButton ipv6ForceOff, ConstraintLayout viewById2, TextView viewById3, TextView viewById4) {
+	public OverlayView(FragmentActivity activity, EventListener navigator, Switch autoConnectSwitch, Switch autoBgSwitch, RadioButton protocolHydra, RadioButton protocolOpenvpn, ImageView viewById, Switch enableIpv6, LinearLayout ipv6, RadioButton ipv6ForceOff, ConstraintLayout viewById2, TextView viewById3, TextView viewById4) {
 		this.activity = activity;
 		this.container = viewById2;
 		this.titleView = viewById3;

@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 					break handle;
 				}
 
-				listener.notificationEnabled=listener.notificationEnabled^true;
+				listener.notification=listener.notification^true;
 
 				listener.notificationSwitch.toggle();
 			}

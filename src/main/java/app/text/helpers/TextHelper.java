@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.m;
-import b.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import c.g.b.b.f.a.ys2;
 import c.g.b.b.f.f.l0;
@@ -80,7 +80,7 @@ public class TextHelper {
      * The middle value is stringified with its toString, and a null part appears as the text
      * "null".
      */
-    public static String concatWithMiddle(String startString, m segue, String endBuffer) {
+    public static String concatWithMiddle(String startString, Fragment segue, String endBuffer) {
 
         String combinedStringBuilder = startString + segue + endBuffer;
 
@@ -117,7 +117,7 @@ public class TextHelper {
      */
     public static String appendViewText(RecyclerView mAdapter, StringBuilder item) {
 
-        String count = String.valueOf(mAdapter.A());
+        String count = " " + mAdapter + ", adapter:" + mAdapter.getAdapter() + ", layout:" + mAdapter.getLayoutManager() + ", context:" + mAdapter.getContext();
 
         StringBuilder countBuffer = item.append(count);
         String countString = countBuffer.toString();
@@ -399,7 +399,7 @@ public class TextHelper {
      * Uses the deprecated getColor(int), which ignores the theme; an unknown id throws a resource
      * exception.
      */
-    public static void setTextColorFromResource(p frag, int some, TextView hex) {
+    public static void setTextColorFromResource(FragmentActivity frag, int some, TextView hex) {
 
         hex.setTextColor(frag.getResources().getColor(some));
 

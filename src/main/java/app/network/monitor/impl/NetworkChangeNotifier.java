@@ -38,6 +38,6 @@ public class NetworkChangeNotifier implements Runnable {
             }
         }
 
-        ((ProxyTaskListener) listener).proxy.networkAvailable = isConnected;
+        ((ProxyTaskListener) listener).proxy.ready = isConnected;
     }
 }

@@ -38,12 +38,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
-import b.n.b.c0;
-import b.n.b.m;
-import b.q.h_2;
-import b.q.q;
-import b.q.r;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.b.a.j_2;
 import c.b.a.k_2;
@@ -82,11 +87,14 @@ import app.home.HomeClickListener;
 import app.navigation.NavigationAdapter;
 import app.navigation.NavigationItem;
 import app.navigation.OptionItem;
+import app.network.monitor.ConnectivityObserver;
+import app.network.monitor.ConnectivityRegistry;
+import app.network.monitor.impl.NetworkMonitorImpl;
+import app.network.monitor.impl.NoOpMonitor;
 import app.prefs.PreferenceBridge;
 import app.proxy.tasks.ConnectionMonitor;
 import app.proxy.tasks.ParcelableHandler;
 import app.proxy.tasks.ProxyTaskListener;
-import app.proxy.tasks.ServerListLoader;
 import app.proxy.tasks.SpeedCallback;
 import app.proxy.tasks.UiTicker;
 import app.state.AppConfig;
@@ -113,7 +121,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public class homeController extends l implements NavigationAdapter.NavigationListener, h_2 {
+public class homeController extends AppCompatActivity implements NavigationAdapter.NavigationListener, LifecycleObserver {
 
     public ImageView smoothnerImage;
     public LinearLayout footerLayout;
@@ -159,7 +167,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
         try {
             homeController.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            homeController.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
+            homeController.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
         }
     }
 
@@ -175,10 +183,10 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
      */
     public final NavigationItem createHelpItem(int index) {
         OptionItem item = new OptionItem(screenIcons[index], screenTitles[index]);
-        item.iconColor = b.i.c.a_2.b(this, R.color.black);
-        item.textColor = b.i.c.a_2.b(this, R.color.black);
-        item.selectedIconColor = b.i.c.a_2.b(this, R.color.black);
-        item.selectedTextColor = b.i.c.a_2.b(this, R.color.black);
+        item.iconColor = ContextCompat.getColor(this, R.color.black);
+        item.textColor = ContextCompat.getColor(this, R.color.black);
+        item.selectedIconColor = ContextCompat.getColor(this, R.color.black);
+        item.selectedTextColor = ContextCompat.getColor(this, R.color.black);
         return item;
     }
 
@@ -224,33 +232,32 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
 
     public void onBackPressed() {
         // The count is treated as 0 when the fragment manager has no back stack yet.
-        ArrayList<b.n.b.a_2> backStack = v().d;
-        int size = backStack != null ? backStack.size() : 0;
+        int size = getSupportFragmentManager().getBackStackEntryCount();
         // Nothing happens unless there is a back-stack entry or at least one fragment. The same
         // applies when the container is hidden (visibility 4) or the blocker is taking clicks.
-        if (size >= 1 || v().N().size() != 0) {
+        if (size >= 1 || getSupportFragmentManager().getFragments().size() != 0) {
             if (this.fragmentContainer.getVisibility() != 4 && !this.blockerImage.isClickable()) {
-                List<m> fragments = v().N();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (size >= 1) {
                     // When the first back-stack entry's name ends with "serverController", the
                     // first fragment is cast to settingController. The state is popped, and every
                     // fragment after index 0 is removed one transaction at a time. The method then
                     // returns without the resume refresh below.
-                    if (((c0.j_2) v().d.get(0)).a().endsWith("serverController")) {
+                    if (getSupportFragmentManager().getBackStackEntryAt(0).getName().endsWith("serverController")) {
                         ((settingController) fragments.get(0)).opened = false;
                         for (int index = 1; index < fragments.size(); index++) {
-                            c0 manager = v();
-                            manager.A(manager.new o(null, -1, 0), false);
-                            c0 manager2 = v();
-                            b.n.b.a_2 transaction = new b.n.b.a_2(manager2);
-                            transaction.n(fragments.get(index));
-                            transaction.d();
+                            FragmentManager manager = getSupportFragmentManager();
+                            manager.popBackStack();
+                            FragmentManager manager2 = getSupportFragmentManager();
+                            FragmentTransaction transaction = manager2.beginTransaction();
+                            transaction.remove(fragments.get(index));
+                            transaction.commit();
                         }
                         return;
                     }
                 } else {
                     boolean closed;
-                    if (((m) fragments.get(0)).getClass().getName().endsWith("settingController")) {
+                    if (((Fragment) fragments.get(0)).getClass().getName().endsWith("settingController")) {
                         settingController settingsActivity = (settingController) fragments.get(0);
                         StorageAction vpnParameter = StorageAction.SET_BOOL;
                         // The first back press only closes an open dropdown. closed stays false,
@@ -277,13 +284,13 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                                 // connection that is not idle is then moved to the new server.
                                 vpnConnection.country = "";
                                 if (vpnConnection.state != VpnState.IDLE) {
-                                    vpnConnection.finishServerChange(true);
+                                    vpnConnection.reconnect(true);
                                 }
                             }
                             closed = true;
                         }
                         getFragmentManager().popBackStack();
-                    } else if (((m) fragments.get(0)).getClass().getName().endsWith("serverController")) {
+                    } else if (((Fragment) fragments.get(0)).getClass().getName().endsWith("serverController")) {
                         ((serverController) fragments.get(0)).getClass();
                         getFragmentManager().popBackStack();
                         closed = true;
@@ -307,11 +314,11 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                     // Index 0 stays in place. Each later fragment is removed, and pending
                     // transactions are run right away.
                     for (int index = 1; index < fragments.size(); index++) {
-                        c0 manager = v();
-                        b.n.b.a_2 transaction = new b.n.b.a_2(manager);
-                        transaction.n(fragments.get(index));
-                        transaction.d();
-                        v().Y();
+                        FragmentManager manager = getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.remove(fragments.get(index));
+                        transaction.commit();
+                        getSupportFragmentManager().executePendingTransactions();
                     }
                 }
                 // Clearing loaded and calling onResume forces the screen to refresh after the
@@ -326,11 +333,11 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
         VpnState vpnState = VpnState.CONNECTED;
         super.onCreate(bundle);
         setContentView(R.layout.home_content_main);
-        ControllerHolder.instance.home = this;
+        ControllerHolder.instance.homeController = this;
         this.proxy = proxyController.instance;
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar = toolbar2;
-        z().y(toolbar2);
+        setSupportActionBar(toolbar2);
         this.toolbar.setElevation(0.0f);
         this.toolbar.setTitle("");
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main);
@@ -399,22 +406,10 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                 Activity activity = builder.a;
                 c.j.a.g.a_2 toggleAdapter = new c.j.a.g.a_2(activity);
                 toggleAdapter.setAdaptee(drawerLayout2);
-                b.b.c.c_2 toggle = new b.b.c.c_2(builder.a, toggleAdapter, builder.i, R.string.srn_drawer_open, R.string.srn_drawer_close);
-                b.l.a.b_2 drawer = toggle.b;
-                View drawerView = drawer.e(8388611);
+                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(builder.a, toggleAdapter, builder.i, R.string.srn_drawer_open, R.string.srn_drawer_close);
                 // Before the toggle is attached, its arrow is set to match the drawer: 1.0 when
                 // the start drawer is open and 0.0 when it is closed.
-                toggle.e((drawerView != null ? drawer.n(drawerView) : false) ? 1.0f : 0.0f);
-                b.b.e.a.d_2 arrowDrawable = toggle.c;
-                b.l.a.b_2 drawer2 = toggle.b;
-                View drawerView2 = drawer2.e(8388611);
-                int descriptionRes = (drawerView2 != null ? drawer2.n(drawerView2) : false) ? toggle.e : toggle.d;
-                // The warning is logged at most once, because toggle.f is set right after it.
-                if (!toggle.f && !toggle.a.b()) {
-                    Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    toggle.f = true;
-                }
-                toggle.a.a(arrowDrawable, descriptionRes);
+                toggle.syncState();
                 // One listener is registered both as a drag listener and as a state listener, so
                 // the toggle follows both kinds of event.
                 c.j.a.g.b_2 drawerListener = new c.j.a.g.b_2(toggle, view);
@@ -466,7 +461,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             navigationAdapter.listener = this;
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.setAdapter(navigationAdapter);
             navigationAdapter.selectItem(0);
             this.dismissAlertButton = (Button) findViewById(R.id.m_dismiss_alert_btn);
@@ -474,7 +469,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             this.blockerImage = (ImageView) findViewById(R.id.m_blocker);
             this.smoothnerImage = (ImageView) findViewById(R.id.m_ui_smoothner);
             this.connectAnimation.setAnimation(R.raw.ninjav1);
-            this.connectAnimation.g();
+            this.connectAnimation.playAnimation();
             this.infoBubbleHead = (TextView) findViewById(R.id.info_bubble_head);
             this.infoBubbleText = (TextView) findViewById(R.id.info_bubble_text);
             this.textBubble = (LinearLayout) findViewById(R.id.text_bubble);
@@ -488,7 +483,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
 
             // This activity registers itself as an observer of the process lifecycle, so the
             // ON_START and ON_STOP methods track the whole app, not only this screen.
-            r.s.p.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             AlertListener alertListener = new AlertListener();
             this.navigator = new ServerLoader(this, alertListener);
             // Every activity creation adds one to rate_counter, which is stored right away.
@@ -538,12 +533,12 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             this.homeView = new MainScreenController(nullListener, button, button2, null, lottieAnimationView, imageView, imageView2, linearLayout, imageView3, linearLayout2, linearLayout3, textView, textView2, lottieAnimationView2, imageView4, textView3, button3, constraintLayout, textView4, textView5, this, button4, button5, frameLayout, imageView5, this.smoothnerImage);
 
             proxyController vpnConnection = this.proxy;
-            vpnConnection.dispatchEvent(ConnectionEvent.INITIALIZE, null);
+            vpnConnection.postEvent(ConnectionEvent.INITIALIZE, null);
             // The controller keeps the application context, not the activity, for its long-lived
             // work.
             vpnConnection.context = vpnConnection.homeScreen.getApplicationContext();
             ControllerHolder.instance.proxyController = vpnConnection;
-            vpnConnection.createNotificationChannel2();
+            vpnConnection.createNotificationChannel();
             String[] urls = {"https://api-one.example", "https://api-two.example/"};
 
             // The list gets room for the two URLs plus five more entries. For example, 2 + 5 + 0 =
@@ -593,7 +588,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
 
             ConnectionMonitor connectionMonitor = new ConnectionMonitor(vpnConnection2);
             connectionMonitor.start();
-            vpnConnection2.setStateListener();
+            vpnConnection2.addStateListener();
 
             ParcelableHandler parcelableHandler = ParcelableHandler.instance;
             l6 locator = l6.c();
@@ -626,22 +621,22 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             uiTicker.start();
 
             // Watch network connectivity, falling back to a no-op monitor without permission
-            c.d.a.c_2 networkMonitor = c.d.a.c_2.a(vpnConnection2.context);
+            ConnectivityRegistry networkMonitor = ConnectivityRegistry.getInstance(vpnConnection2.context);
             ProxyTaskListener proxyTaskListener = new ProxyTaskListener(vpnConnection2);
             // The monitor keeps its context in a weak reference. If that context has already been
             // collected, no observer is added, and the start loop and the log line are skipped.
-            Context context = networkMonitor.a.get();
+            Context context = networkMonitor.contextRef.get();
             if (context != null) {
                 // When ACCESS_NETWORK_STATE is not granted, a monitor that reacts to nothing is
                 // registered instead. The observer list is then still non-empty and the loop below
                 // still runs.
-                networkMonitor.b.add(b.i.c.a_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0
-                        ? new c.d.a.d.a_2(context, proxyTaskListener, -1) : new c.d.a.d.c_2());
+                networkMonitor.observers.add(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+                        ? new NetworkMonitorImpl(context, proxyTaskListener, -1) : new NoOpMonitor());
             }
-            for (c.d.a.b_2 observer : networkMonitor.b) {
-                observer.b();
+            for (ConnectivityObserver observer : networkMonitor.observers) {
+                observer.register();
             }
-            if (networkMonitor.b.size() > 0) {
+            if (networkMonitor.observers.size() > 0) {
                 Log.i("Tovuti", "started tovuti");
             }
 
@@ -649,11 +644,11 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             // first pass, and any later call leaves it alone.
             if (!vpnConnection2.paused) {
                 vpnConnection2.paused = true;
-                new ServerListLoader(vpnConnection2).start();
+                new app.proxy.tasks.ServerLoader(vpnConnection2).start();
             }
             // The state listener is set a second time here, after the network monitor and server
             // loader have started.
-            vpnConnection2.setStateListener();
+            vpnConnection2.addStateListener();
             // Auto-boot starts only count when the user has enabled auto start. The AUTO_CONNECT
             // event is sent only when auto connect is off, so it is never raised together with the
             // connect sequence further down.
@@ -661,7 +656,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                 proxyController vpnConnection3 = this.proxy;
                 Objects.requireNonNull(vpnConnection3);
                 if (!AppConfig.autoConnect) {
-                    vpnConnection3.dispatchEvent(ConnectionEvent.AUTO_CONNECT, null);
+                    vpnConnection3.postEvent(ConnectionEvent.AUTO_CONNECT, null);
                     vpnConnection3.targetState = vpnState;
                 }
             }
@@ -671,19 +666,19 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             AppUtils.showFragment(this.fragmentContainer, new settingController(), this, false);
             boolean autoBoot = getIntent().getBooleanExtra("is_auto_boot", false);
             // Auto connect, or any launch from auto boot, begins connecting straight away.
-            // connectRequested, state, currentState and targetState are all moved to connecting /
+            // connectPending, state, currentState and targetState are all moved to connecting /
             // CONNECTED here, with ON_CONNECTING sent three times around those changes.
             if (AppConfig.autoConnect || autoBoot) {
                 proxyController connection = proxyController.instance;
                 ConnectionEvent connecting = ConnectionEvent.ON_CONNECTING;
-                connection.dispatchEvent(connecting, null);
-                connection.connectRequested = true;
+                connection.postEvent(connecting, null);
+                connection.connectPending = true;
                 VpnState connectingState = connection.state = VpnState.CONNECTING_VPN;
-                connection.startConnecting();
-                connection.dispatchEvent(connecting, null);
+                connection.connect();
+                connection.postEvent(connecting, null);
                 connection.currentState = connectingState;
                 connection.targetState = vpnState;
-                connection.dispatchEvent(connecting, null);
+                connection.postEvent(connecting, null);
             }
             analytics = FirebaseAnalytics.getInstance(this);
             return;
@@ -691,7 +686,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
         throw new IllegalStateException(builder.a.getString(R.string.srn_ex_bad_content_view));
     }
 
-    @q(b.q.e_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground() {
         // The reminder is shown only when the user is not connected and notifications are on.
         if (!this.preferences.getBoolean("onconnected", false) && this.preferences.getBoolean("notification", true)) {
@@ -707,18 +702,18 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
             intent.setFlags(67108864);
             PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 1073741824);
             if (this.preferences.getBoolean("notification", true)) {
-                b.i.b.l notificationBuilder = new b.i.b.l(getApplicationContext(), "vpn_reminder");
-                notificationBuilder.s.icon = R.drawable.ic_ninja;
-                notificationBuilder.d("Ninja VPN Lite");
-                notificationBuilder.c("Ready to fast and secure connection");
-                notificationBuilder.o = getResources().getColor(R.color.colorPrimary);
-                notificationBuilder.e(16, true);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "vpn_reminder");
+                notificationBuilder.setSmallIcon(R.drawable.ic_ninja);
+                notificationBuilder.setContentTitle("Ninja VPN Lite");
+                notificationBuilder.setContentText("Ready to fast and secure connection");
+                notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+                notificationBuilder.setAutoCancel(true);
                 // A vibration pattern of a single zero keeps the reminder silent to the touch.
                 long[] vibration = {0};
-                notificationBuilder.s.vibrate = vibration;
-                notificationBuilder.e(2, true);
-                notificationBuilder.g = activity;
-                ((NotificationManager) getApplicationContext().getSystemService("notification")).notify(notificationId, notificationBuilder.a());
+                notificationBuilder.setVibrate(vibration);
+                notificationBuilder.setOngoing(true);
+                notificationBuilder.setContentIntent(activity);
+                ((NotificationManager) getApplicationContext().getSystemService("notification")).notify(notificationId, notificationBuilder.build());
             }
         }
     }
@@ -728,7 +723,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
         // Settings are saved only while the fragment container is visible, and only when its first
         // fragment is the settings screen.
         if (this.homeView != null && this.fragmentContainer.getVisibility() == View.VISIBLE) {
-            List<m> fragments = v().N();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.get(0).getClass().getName().endsWith("settingController")) {
                 settingController settingsActivity = (settingController) fragments.get(0);
                 StorageAction vpnParameter = StorageAction.SET_BOOL;
@@ -742,7 +737,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                     proxyController vpnConnection = proxyController.instance;
                     vpnConnection.country = "";
                     if (vpnConnection.state != VpnState.IDLE) {
-                        vpnConnection.finishServerChange(true);
+                        vpnConnection.reconnect(true);
                     }
                 }
                 if (AppConfig.notification != settingsActivity.notification) {
@@ -750,13 +745,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                     PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), vpnParameter);
                 }
                 int mode = AppConfig.connectionMode;
-                if (mode != 1) {
-                    throw null;
-                }
-                if (mode != 0) {
-                    throw null;
-                }
-                if (mode != 2) {
+                if (mode != 1 && mode != 0 && mode != 2) {
                     throw null;
                 }
             }
@@ -930,7 +919,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
         super.onDestroy();
     }
 
-    @q(b.q.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground() {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notification", true)) {
             ((NotificationManager) getApplicationContext().getSystemService("notification")).cancel(this.notificationId);
@@ -956,7 +945,7 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
 
     public void onStart(View view) {
         // The start button toggles the connection.
-        this.proxy.performAction(ConnectAction.TOOGLE);
+        this.proxy.handleAction(ConnectAction.TOOGLE);
     }
 
     /**
@@ -972,6 +961,8 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
      * homeController.this.
      */
     public class AlertListener implements EventListener {
+        public final homeController outer = homeController.this;
+
         public void onEvent(List<Object> list, AppEvent proxyAlert) {
             if (proxyAlert == AppEvent.HOME_ALERT) {
                 boolean isError = false;
@@ -980,9 +971,9 @@ public class homeController extends l implements NavigationAdapter.NavigationLis
                 // prefix.
                 String str = list.get(0).toString();
                 if (str.equals("Please wait while we configure server data for you. It might take few seconds")) {
-                    str = TextHelper.newBuilder("").append(list.get(0)).toString();
+                    str = TextHelper.newBuilderFrom("").append(list.get(0)).toString();
                 } else {
-                    str = TextHelper.concat("Error Occured | ", str);
+                    str = TextHelper.concatStrings("Error Occured | ", str);
                     isError = true;
                 }
                 new Handler().postDelayed(new StatusUpdateRunnable(this, str, list, isError), ((Long) list.get(2)).longValue());

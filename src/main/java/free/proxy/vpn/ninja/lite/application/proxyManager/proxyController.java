@@ -67,6 +67,7 @@ public class proxyController {
     public boolean connectPending;
     public boolean registered;
     public boolean serverLoaded;
+    public boolean autoSelected;
 
     public int notificationId;
     public UpdateStatus updateState;

@@ -12,9 +12,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.util.EventListener;
 import app.state.AppEvent;
@@ -36,7 +37,7 @@ import java.util.List;
  * Fragment for the server picker: tabs, a fast-location shortcut and an interstitial ad. It
  * registers itself in ControllerHolder from setupWindow.
  */
-public class serverController extends m {
+public class serverController extends Fragment {
     public TabLayout tabLayout;
     public ViewPager2 pager;
     public LinearLayout fastLocationView;
@@ -49,18 +50,18 @@ public class serverController extends m {
     public ServerTabData serverSource;
 
     @Override
-    public View P(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        M(savedInstanceState);
+        onCreate(savedInstanceState);
 
         View root = inflater.inflate(R.layout.server_view, null);
 
         // Argument "type_response" controls whether the tab fragments highlight the selected
         // server. It is a static flag, so it is reset to false when there are no arguments.
-        Bundle params = p;
+        Bundle params = getArguments();
         if (params != null) {
             boolean typeResponse = params.getBoolean("type_response", false);
             isTypeResponse = typeResponse;
@@ -69,8 +70,8 @@ public class serverController extends m {
             ServerTabFragment.highlightSelected = false;
         }
 
-        tabIcons[0] = f().getDrawable(R.drawable.ic_speedometer_tab);
-        tabIcons[1] = f().getDrawable(R.drawable.ic_server_tab);
+        tabIcons[0] = getActivity().getDrawable(R.drawable.ic_speedometer_tab);
+        tabIcons[1] = getActivity().getDrawable(R.drawable.ic_server_tab);
 
         // Must run before setupTabs, because it assigns serverSource, which the pager adapter
         // needs.
@@ -94,7 +95,7 @@ public class serverController extends m {
         c.g.b.b.a.e_2.a_2 requestBuilder = new c.g.b.b.a.e_2.a_2();
         c.g.b.b.a.e_2 request = new c.g.b.b.a.e_2(requestBuilder);
         c.g.b.b.a.y.a_2.a(
-                i(),
+                getContext(),
                 "YOUR_AD_UNIT_ID",
                 request,
                 new ServerAdLoadCallback(this)
@@ -105,50 +106,28 @@ public class serverController extends m {
 
     /**
      * Runs both on create and again on each list-load event. It returns early once the fragment is
-     * detached, since f() is then null.
+     * detached, since getActivity() is then null.
      */
     public void setupTabs() {
-        if (f() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        ServerPagerAdapter adapter = new ServerPagerAdapter(f(), serverSource);
+        ServerPagerAdapter adapter = new ServerPagerAdapter(getActivity(), serverSource);
         ServerTabFragment.viewPager = pager;
         pager.setAdapter(adapter);
 
         // attaches the tab layout to the pager
-        c.g.b.c.a0.e_2 mediator =
-                new c.g.b.c.a0.e_2(tabLayout, pager, new ServerControllerHolder(this));
         // Attaching twice throws, and a mediator needs the pager to have an adapter first, so the
         // adapter is set above.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        c.g.b.c.a0.e_2.c_2 pageCallback = mediator.f = new c.g.b.c.a0.e_2.c_2(mediator.a);
-        mediator.b.m.a.add(pageCallback);
-        c.g.b.c.a0.e_2.d_2 tabListener = new c.g.b.c.a0.e_2.d_2(mediator.b, true);
-        mediator.g = tabListener;
-        TabLayout tabs = mediator.a;
-        if (!tabs.Q.contains(tabListener)) {
-            tabs.Q.add(tabListener);
-        }
-        c.g.b.c.a0.e_2.a_2 observer = mediator.new a_2();
-        mediator.h = observer;
-        mediator.d.a.registerObserver(observer);
-        mediator.a();
-        // Selects the tab that matches the pager's current page without animation.
-        mediator.a.l(mediator.b.getCurrentItem(), 0.0F, true, true);
+        new TabLayoutMediator(tabLayout, pager, new ServerControllerHolder(this)).attach();
     }
 
     public void setupWindow() {
         ControllerHolder.instance.serverController = this;
-        serviceBridge = new QuitHandler(f(), new QuitListener());
+        serviceBridge = new QuitHandler(getActivity(), new QuitListener());
 
-        Activity activity = f();
+        Activity activity = getActivity();
         Window window = activity.getWindow();
         // Integer.MIN_VALUE is the top bit, the flag noted here; it is needed for
         // setStatusBarColor to apply.
@@ -175,7 +154,7 @@ public class serverController extends m {
         @Override
         public void onEvent(List<Object> data, AppEvent event) {
             if (event.equals(AppEvent.GENERIC_QUIT)) {
-                f().onBackPressed();
+                getActivity().onBackPressed();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import c.g.e.s.f0.h_2;
 
@@ -32,10 +32,10 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public class serverListAdapter extends RecyclerView.Adapter<free.proxy.vpn.ninja.lite.application.serverManager.ServerViewHolder> {
+public class serverListAdapter extends RecyclerView.Adapter<serverListAdapter.ServerViewHolder> {
     public ArrayList<ServerEntry> servers;
     public ArrayList<ServerEntry> allServers;
-    public m activity;
+    public Fragment activity;
     public boolean loaded;
     public homeController homeScreen;
     public ViewPager2 pager;
@@ -46,7 +46,7 @@ public class serverListAdapter extends RecyclerView.Adapter<free.proxy.vpn.ninja
      * Starts empty and invisible; a background loader thread fills the list from sortedList later.
      */
     public serverListAdapter(
-            m activity,
+            Fragment activity,
             ArrayList<ServerEntry> sortedList,
             ViewPager2 serverPager,
             boolean showOptimal) {
@@ -103,13 +103,13 @@ public class serverListAdapter extends RecyclerView.Adapter<free.proxy.vpn.ninja
             // Entries with info show the icon for their code; entries without info show the star
             // drawable used for the optimal server.
             Drawable icon = h_2.k(
-                    activity.f(),
+                    activity.getActivity(),
                     entry.info.a()
             );
             holder.iconView.setImageDrawable(icon);
         } else {
             try {
-                Resources resources = activity.x();
+                Resources resources = activity.getResources();
                 XmlResourceParser parser = resources.getXml(R.xml.ic_baseline_star);
                 Drawable drawable = Drawable.createFromXml(resources, parser);
                 holder.iconView.setImageDrawable(drawable);
@@ -139,6 +139,7 @@ public class serverListAdapter extends RecyclerView.Adapter<free.proxy.vpn.ninja
 
     // Custom inner ViewHolder class
     public class ServerViewHolder extends RecyclerView.ViewHolder {
+        public final serverListAdapter adapter = serverListAdapter.this;
         public TextView headerView;
         public TextView descriptionView;
         public ImageView iconView;

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * The query a ResultCallback is attached to.
+ */
+public interface Query {
+}
