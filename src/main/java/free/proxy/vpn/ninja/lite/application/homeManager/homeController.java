@@ -614,7 +614,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             // chained onto that holder.
             task.g(new k_2(task, null, defaults), executor, null).e(new c.b.i.v.a_2(result), source.o_2, null);
             // The speed callback sees the config only once the chained task finishes, and it runs
-            // on the locator's static executor, not on the UI thread.
+            // on the locator's static executor, which posts to the UI thread.
             result.a.a.e(new c2(speedMonitor2), l6.l_2, null);
             Handler handler = new Handler();
             UiTicker uiTicker = new UiTicker(vpnConnection2, handler);
