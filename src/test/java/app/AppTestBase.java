@@ -27,7 +27,8 @@ public abstract class AppTestBase {
     }
 
     public homeController launch(Intent launcherIntent) {
-        Robolectric.buildActivity(splash_controller.class, launcherIntent).setup();
+        // The splash finishes in onCreate: Android destroys it without starting it.
+        Robolectric.buildActivity(splash_controller.class, launcherIntent).create().destroy();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         home = Robolectric.buildActivity(homeController.class, next).setup();
         return home.get();
