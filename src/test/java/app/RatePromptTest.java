@@ -29,7 +29,8 @@ public class RatePromptTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.ratePopup.isShowing());
-        assertEquals(4, activity.preferences.getInt("rate_counts", 0));
+        // showing the prompt resets the count
+        assertEquals(0, activity.preferences.getInt("rate_counts", 0));
         assertNotNull(activity.ratePopup.getContentView().findViewById(R.id.rate_btn));
     }
 
@@ -40,8 +41,7 @@ public class RatePromptTest extends AppTestBase {
         activity.ratePopup.getContentView().findViewById(R.id.skip).performClick();
         assertFalse(activity.ratePopup.isShowing());
 
-        // The prompt's own reset of the count is never saved, so the test resets it to see the prompt again.
-        activity.preferences.edit().putInt("rate_counts", 0).apply();
+        // Showing the prompt reset the count: it comes back after four more counted resumes.
         resumeUntilPrompt();
         activity.ratePopup.getContentView().findViewById(R.id.rate_btn).performClick();
         assertFalse(activity.ratePopup.isShowing());

@@ -786,6 +786,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                         // prompt can come back after four more counted resumes.
                         SharedPreferences.Editor edit2 = edit;
                         edit2.putInt("rate_counts", 0);
+                        edit2.apply();
                     }
                 });
             }
