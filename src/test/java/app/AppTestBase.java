@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Starts the app as the launcher does and waits, bounded, for its background threads. */
 public abstract class AppTestBase {
@@ -27,6 +28,9 @@ public abstract class AppTestBase {
     }
 
     public homeController launch(Intent launcherIntent) {
+        // Frames come only as the clock moves: the connected pulse restarts itself for ever, and a
+        // free-running choreographer would play it without end inside one idle.
+        ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(splash_controller.class, launcherIntent).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         home = Robolectric.buildActivity(homeController.class, next).setup();
