@@ -27,6 +27,7 @@ public class ConnectTest extends AppTestBase {
     public void connectButtonConnectsAndTellsWhere() {
         homeController activity = launch();
         proxyController proxy = proxyController.instance;
+        // a connect before the list has loaded (about 6 s) leaves the country out of the recent list
         waitFor("server list", () -> proxy.getRegistrationState() == ServerStatus.LOADING_SERVER_SUCCESS, 20000);
 
         activity.connectButton.performClick();
