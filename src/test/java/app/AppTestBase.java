@@ -35,25 +35,41 @@ public abstract class AppTestBase {
         Robolectric.buildActivity(splash_controller.class, launcherIntent).create().destroy();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         home = Robolectric.buildActivity(homeController.class, next).setup();
+        // the first frames lay the window out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return home.get();
     }
 
-    /** Runs the main looper and lets real time pass until the condition holds; fails after the timeout. */
+    /**
+     * Runs the main looper, its clock kept in step with real time (the background threads sleep in real time), until
+     * the condition holds; fails after the timeout.
+     */
     public static void waitFor(String what, BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long last = System.currentTimeMillis();
+        long end = last + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(10, now - last)));
+            last = now;
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " DEBUG " + dbg());
             }
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    static String dbg() {
+        free.proxy.vpn.ninja.lite.application.proxyManager.proxyController p = free.proxy.vpn.ninja.lite.application.proxyManager.proxyController.instance;
+        homeController h = p.homeScreen;
+        return "state=" + p.state + " cur=" + p.currentState + " target=" + p.targetState + " reg=" + p.registrationState + " country=" + p.country
+            + (h == null ? "" : " label=" + h.connectLabel.getText() + " alpha=" + h.connectLabel.getAlpha() + " buttonText=" + h.homeView.buttonText)
+            + " handler.ready=" + p.handler.isReady + " enabled=" + p.handler.isEnabled + " req=" + p.handler.requestedServer;
     }
 }

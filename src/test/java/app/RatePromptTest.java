@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import free.proxy.vpn.ninja.lite.R;
 import free.proxy.vpn.ninja.lite.application.homeManager.homeController;
 
@@ -26,7 +28,7 @@ public class RatePromptTest extends AppTestBase {
         for (int i = 0; i < 500 && (activity.ratePopup == null || !activity.ratePopup.isShowing()); i++) {
             assertTrue(activity.preferences.getInt("rate_counts", 0) < 4);
             home.pause().resume();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(activity.ratePopup.isShowing());
         // showing the prompt resets the count
