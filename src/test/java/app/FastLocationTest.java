@@ -18,15 +18,12 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastLocationTest extends AppTestBase {
 
     @Test
     public void fastLocationConnectsToACountryOfTheList() {
-        // Frames only as the clock moves: the connected pulse restarts itself for ever.
-        ShadowChoreographer.setPaused(true);
         homeController home = launch();
         proxyController proxy = proxyController.instance;
         waitFor("server list", () -> proxy.getRegistrationState() == ServerStatus.LOADING_SERVER_SUCCESS, 15000);

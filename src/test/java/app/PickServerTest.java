@@ -20,7 +20,6 @@ import free.proxy.vpn.ninja.lite.application.serverManager.serverController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickServerTest extends AppTestBase {
@@ -29,8 +28,6 @@ public class PickServerTest extends AppTestBase {
 
     @Test
     public void pickedRowConnectsAndAnotherPickReconnects() {
-        // Frames only as the clock moves: the connected pulse restarts itself for ever.
-        ShadowChoreographer.setPaused(true);
         home = launch();
         waitFor("server list", () -> proxyController.instance.getRegistrationState() == ServerStatus.LOADING_SERVER_SUCCESS, 15000);
         pick("Germany", "de");
