@@ -55,7 +55,7 @@ public abstract class AppTestBase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + " DEBUG " + dbg());
+                throw new AssertionError("timed out waiting for " + what);
             }
             try {
                 Thread.sleep(20);
@@ -63,13 +63,5 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    static String dbg() {
-        free.proxy.vpn.ninja.lite.application.proxyManager.proxyController p = free.proxy.vpn.ninja.lite.application.proxyManager.proxyController.instance;
-        homeController h = p.homeScreen;
-        return "state=" + p.state + " cur=" + p.currentState + " target=" + p.targetState + " reg=" + p.registrationState + " country=" + p.country
-            + (h == null ? "" : " label=" + h.connectLabel.getText() + " alpha=" + h.connectLabel.getAlpha() + " buttonText=" + h.homeView.buttonText)
-            + " handler.ready=" + p.handler.isReady + " enabled=" + p.handler.isEnabled + " req=" + p.handler.requestedServer;
     }
 }

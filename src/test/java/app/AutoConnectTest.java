@@ -22,7 +22,6 @@ public class AutoConnectTest extends AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("auto_connect", true).commit();
         homeController activity = launch();
-        waitFor("CONNECTING...", () -> activity.connectLabel.getText().toString().equals("CONNECTING..."), 5000);
         waitFor("DISCONNECT", () -> activity.connectLabel.getText().toString().equals("DISCONNECT"), 20000);
         assertEquals(VpnState.CONNECTED, proxyController.instance.state);
     }

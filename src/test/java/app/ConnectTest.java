@@ -38,8 +38,8 @@ public class ConnectTest extends AppTestBase {
 
         String name = new Locale("", proxy.country).getDisplayCountry();
         waitFor("connected label", () -> activity.locationInfo.getText().toString().equals("Connected | " + name), 5000);
-        GradientDrawable flag = (GradientDrawable) c.g.e.s.f0.h_2.k(activity, proxy.country);
-        assertEquals(flag.getColor().getDefaultColor(), ((GradientDrawable) activity.flagImage.getDrawable()).getColor().getDefaultColor());
+        int flag = ((GradientDrawable) c.g.e.s.f0.h_2.k(activity, proxy.country)).getColor().getDefaultColor();
+        waitFor("flag", () -> ((GradientDrawable) activity.flagImage.getDrawable()).getColor().getDefaultColor() == flag, 5000);
 
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getNotification(proxy.notificationId);

@@ -27,7 +27,7 @@ public class SettingsTest extends AppTestBase {
 
     static void waitShown(homeController a, boolean shown) {
         waitFor("settings shown " + shown, () -> a.fragmentContainer.getVisibility() == (shown ? View.VISIBLE : View.INVISIBLE)
-                && a.fragmentContainer.getAlpha() == (shown ? 1f : 0f), 5000);
+                && a.fragmentContainer.getAlpha() == (shown ? 1f : 0f) && !a.blockerImage.isClickable(), 5000);
     }
 
     @Test
