@@ -24,10 +24,7 @@ public abstract class AppTestBase {
     public ActivityController<homeController> home;
 
     public homeController launch() {
-        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
-    public homeController launch(Intent launcherIntent) {
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         // Frames come only as the clock moves: the connected pulse restarts itself for ever, and a
         // free-running choreographer would play it without end inside one idle.
         ShadowChoreographer.setPaused(true);
