@@ -36,5 +36,7 @@ public class PreferenceBridgeTest {
         assertEquals(true, bridge.dispatch(Arrays.asList("auto_connect", false), StorageAction.GET_BOOL));
         assertEquals("de", bridge.dispatch(Arrays.asList("default_server", ""), StorageAction.GET_STRING));
         assertEquals(Arrays.asList("de", "us"), bridge.dispatch(Arrays.asList("recent", null), StorageAction.GET_SET));
+        // a list never stored reads as the defaults given
+        assertEquals(Arrays.asList("fr"), bridge.dispatch(Arrays.asList("never_stored", new ArrayList<>(Arrays.asList("fr"))), StorageAction.GET_SET));
     }
 }

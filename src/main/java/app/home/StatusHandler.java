@@ -51,8 +51,7 @@ public class StatusHandler extends Handler {
             MainScreenController controller = this.screen;
             if (!controller.enabled) {
                 controller.enabled = true;
-                // drawable resource id
-                controller.secondaryIcon.setBackgroundResource(2131230927);
+                controller.secondaryIcon.setBackgroundResource(R.drawable.ic_server_tab);
                 controller.ipText.setText("Fastest Server");
                 // The string set below marks the thunder icon as shown, so repeated messages skip
                 // the fade.

@@ -45,10 +45,9 @@ public class PreferenceHolder {
     }
 
     ArrayList<String> getSet(String key, ArrayList<String> defaults) {
-        // The defaults argument is ignored; a missing key reads as an empty string, giving a list
-        // with one empty element.
-        String val = this.reader.getString(key, "");
-        return new ArrayList<String>(Arrays.asList(val.split(",")));
+        // A key that was never stored reads as the defaults.
+        String val = this.reader.getString(key, null);
+        return val == null ? defaults : new ArrayList<String>(Arrays.asList(val.split(",")));
     }
 
     int getInt(String key, int value) {

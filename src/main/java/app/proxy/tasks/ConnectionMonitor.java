@@ -10,7 +10,7 @@ import free.proxy.vpn.ninja.lite.application.proxyManager.requestHandler;
 
 /**
  * Background loop that once a second reports pending errors, times out stuck connects and drives
- * state toward targetState. Exceptions are printed and the loop continues.
+ * state toward targetState. Exceptions are printed and the loop continues; an interrupt ends it.
  */
 public class ConnectionMonitor extends Thread {
     public final proxyController proxy;
@@ -141,6 +141,8 @@ public class ConnectionMonitor extends Thread {
                 } else {
                     proxy.handleStateChange();
                 }
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
             }

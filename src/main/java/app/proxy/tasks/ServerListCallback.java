@@ -44,7 +44,7 @@ public class ServerListCallback implements c.b.i.l.a_2 {
             PreferenceBridge prefs = PreferenceBridge.instance;
             // Reads the list saved by ConnectedNotifier under the same key.
             ArrayList<String> recentCountries = (ArrayList<String>) prefs.dispatch(
-                Arrays.asList("rescent_countries", null), 
+                Arrays.asList("rescent_countries", new ArrayList<String>()), 
                 StorageAction.GET_SET);
             
             ServerTabData serverTabData = ServerTabData.INSTANCE;

@@ -22,9 +22,13 @@ public class ServerListLoaderThread extends Thread {
         Thread.sleep(0L);
       }
       // Lists with 20 or fewer items never reach index 20, so the fade-in happens here after the
-      // loop.
+      // loop. The pager is touched only on the UI thread.
       if (!adapter.loaded) {
-        adapter.pager.setAlpha(0.0F);
+        adapter.homeScreen.runOnUiThread(new Runnable() {
+          public void run() {
+            adapter.pager.setAlpha(0.0F);
+          }
+        });
         adapter.homeScreen.runOnUiThread(new ServerFadeInPoster(this));
       }
     } catch (InterruptedException e) {

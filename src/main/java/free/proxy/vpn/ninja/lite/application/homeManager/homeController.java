@@ -157,6 +157,11 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     public c.j.a.b_2 drawerLayout;
     public PopupWindow ratePopup = null;
     public Toolbar toolbar;
+    // What onCreate starts and registers, kept so that onDestroy can let it go.
+    public ConnectionMonitor connectionMonitor;
+    public UiTicker uiTicker;
+    public SpeedCallback speedCallback;
+    public ConnectivityObserver networkObserver;
 
     public static void openStore(homeController homeController) {
         Uri uri = Uri.parse("market://details?id=" + homeController.getPackageName());
@@ -505,7 +510,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             AppConfig.autoConnect = (Boolean) preferenceBridge.dispatch(Arrays.asList(new Object[]{"auto_connect", Boolean.FALSE}), StorageAction.GET_BOOL);
             AppConfig.autoOptimalLocation = (Boolean) preferenceBridge.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", Boolean.TRUE}), StorageAction.GET_BOOL);
             AppConfig.autoStart = (Boolean) preferenceBridge.dispatch(Arrays.asList(new Object[]{"auto_start", Boolean.FALSE}), StorageAction.GET_BOOL);
-            AppConfig.disabledApps = (ArrayList) preferenceBridge.dispatch(Arrays.asList(new Object[]{"disabled_apps", null}), StorageAction.GET_SET);
+            AppConfig.disabledApps = (ArrayList) preferenceBridge.dispatch(Arrays.asList(new Object[]{"disabled_apps", new ArrayList<String>()}), StorageAction.GET_SET);
             AppConfig.defaultServer = (String) preferenceBridge.dispatch(Arrays.asList(new Object[]{"default_server", ""}), StorageAction.GET_STRING);
             NullAlertListener nullListener = new NullAlertListener();
             Button button = this.connectButton;
@@ -586,7 +591,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             proxyController vpnConnection2 = this.proxy;
             vpnConnection2.updateTransports();
 
-            ConnectionMonitor connectionMonitor = new ConnectionMonitor(vpnConnection2);
+            connectionMonitor = new ConnectionMonitor(vpnConnection2);
             connectionMonitor.start();
             vpnConnection2.addStateListener();
 
@@ -597,7 +602,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             synchronized (locator.c_4) {
                 locator.c_4.add(parcelableHandler);
             }
-            SpeedCallback speedMonitor2 = new SpeedCallback(vpnConnection2);
+            SpeedCallback speedMonitor2 = speedCallback = new SpeedCallback(vpnConnection2);
             l6 locator2 = l6.c();
             synchronized (locator2.d) {
                 locator2.d.add(speedMonitor2);
@@ -617,7 +622,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             // on the locator's static executor, which posts to the UI thread.
             result.a.a.e(new c2(speedMonitor2), l6.l_2, null);
             Handler handler = new Handler();
-            UiTicker uiTicker = new UiTicker(vpnConnection2, handler);
+            uiTicker = new UiTicker(vpnConnection2, handler);
             uiTicker.start();
 
             // Watch network connectivity, falling back to a no-op monitor without permission
@@ -630,7 +635,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 // When ACCESS_NETWORK_STATE is not granted, a monitor that reacts to nothing is
                 // registered instead. The observer list is then still non-empty and the loop below
                 // still runs.
-                networkMonitor.observers.add(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+                networkMonitor.observers.add(networkObserver = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
                         ? new NetworkMonitorImpl(context, proxyTaskListener, -1) : new NoOpMonitor());
             }
             for (ConnectivityObserver observer : networkMonitor.observers) {
@@ -918,6 +923,21 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
     public void onDestroy() {
         super.onDestroy();
+        // A destroyed screen stops what its onCreate started, so a new one does not run beside it.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        connectionMonitor.interrupt();
+        uiTicker.interrupt();
+        l6 locator = l6.c();
+        synchronized (locator.c_4) {
+            locator.c_4.remove(ParcelableHandler.instance);
+        }
+        synchronized (locator.d) {
+            locator.d.remove(speedCallback);
+        }
+        if (networkObserver != null) {
+            networkObserver.unregister();
+            ConnectivityRegistry.instance.observers.remove(networkObserver);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
