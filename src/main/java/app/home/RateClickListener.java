@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -24,7 +25,12 @@ public class RateClickListener implements View.OnClickListener{
         // apply() writes in the background, so the flag may not be on disk yet when the store
         // opens.
         editor.putBoolean("rate", true); editor.apply();
-        home.navigator.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.free.vpn.ninja")));
+        // Without an app for market links, the same page opens through the web store URL.
+        try {
+            home.navigator.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.free.vpn.ninja")));
+        } catch (ActivityNotFoundException e) {
+            home.navigator.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.free.vpn.ninja")));
+        }
         home.ratePopup.dismiss();
     }
 

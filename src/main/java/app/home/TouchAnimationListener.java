@@ -9,7 +9,7 @@ import free.proxy.vpn.ninja.lite.application.homeManager.homeController;
 import java.util.Objects;
 
 /**
- * Dims the connect button while it is pressed and restores it on release. It always returns false
+ * Dims the connect button while it is pressed and restores it on release or cancel. It always returns false
  * so click handling still runs.
  */
 public final class TouchAnimationListener implements View.OnTouchListener{
@@ -22,12 +22,12 @@ public final class TouchAnimationListener implements View.OnTouchListener{
 	    Objects.requireNonNull(controller);
 	    int action = event.getAction();
 		if (action != MotionEvent.ACTION_DOWN){
-		    if (action != MotionEvent.ACTION_UP){
+		    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL){
 			    return false;
 			}
 			controller.connectButton.animate().alpha(1.0f).setInterpolator(new LinearInterpolator()).setDuration(100);
             // The transition name tracks the press state: "pause" while down, "start" after
-            // release.
+            // release or cancel.
             controller.transitionButton.setTransitionName("start");
 			return false;
 		}

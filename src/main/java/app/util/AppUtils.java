@@ -22,11 +22,16 @@ public class AppUtils{
     /**
      * Swaps the visible fragment. It returns false and does nothing when the first listed fragment
      * already has the requested class name, unless forceLoad is set. Otherwise it removes every
-     * listed fragment, adds the new one into a fresh container with id 100, and returns true.
+     * listed fragment, adds the new one into the container with id 100, and returns true.
      */
     public static boolean showFragment(FrameLayout parentLayout, Fragment fragment, FragmentActivity activity, boolean forceLoad){
-        FrameLayout containerLayout = new FrameLayout(activity);
-        containerLayout.setId(100);
+        // The container with id 100 is made on the first swap and reused by the later ones.
+        FrameLayout containerLayout = parentLayout.findViewById(100);
+        if (containerLayout == null) {
+            containerLayout = new FrameLayout(activity);
+            containerLayout.setId(100);
+            parentLayout.addView(containerLayout);
+        }
         // An empty string stands for no current fragment, so the check below always lets the new
         // fragment load.
         String lastFragment = activity.getSupportFragmentManager().getFragments().size() > 0 ? (((Fragment)(activity).getSupportFragmentManager().getFragments().get(0)).getClass().getName()) : "";
@@ -40,7 +45,7 @@ public class AppUtils{
             }
             FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction(); trans.add(containerLayout.getId(), fragment);
             trans.commit(); containerLayout.setTag(fragment.getClass().getName());
-            parentLayout.addView(containerLayout); activity.getSupportFragmentManager().executePendingTransactions();
+            activity.getSupportFragmentManager().executePendingTransactions();
             return true;
         }
         return false;

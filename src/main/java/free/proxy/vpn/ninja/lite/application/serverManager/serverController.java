@@ -48,6 +48,7 @@ public class serverController extends Fragment {
     public c.g.b.b.a.y.a_2 interstitialAd;
     public View.OnClickListener backClickListener;
     public ServerTabData serverSource;
+    public TabLayoutMediator mediator;
 
     @Override
     public View onCreateView(
@@ -119,8 +120,12 @@ public class serverController extends Fragment {
 
         // attaches the tab layout to the pager
         // Attaching twice throws, and a mediator needs the pager to have an adapter first, so the
-        // adapter is set above.
-        new TabLayoutMediator(tabLayout, pager, new ServerControllerHolder(this)).attach();
+        // adapter is set above. The mediator of an earlier call is detached first.
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(tabLayout, pager, new ServerControllerHolder(this));
+        mediator.attach();
     }
 
     public void setupWindow() {
@@ -137,6 +142,19 @@ public class serverController extends Fragment {
 
         serverSource = ServerTabData.INSTANCE;
         serverSource.navigator = new ListLoadListener();
+    }
+
+    /**
+     * A closed screen lets go of the holders that setupWindow filled, so later load and connect
+     * events no longer reach it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ControllerHolder.instance.serverController == this) {
+            ControllerHolder.instance.serverController = null;
+            serverSource.navigator = null;
+        }
     }
 
     /** A nested loader listener for handling list load events. */

@@ -112,6 +112,7 @@ public class serverListAdapter extends RecyclerView.Adapter<serverListAdapter.Se
                 Resources resources = activity.getResources();
                 XmlResourceParser parser = resources.getXml(R.xml.ic_baseline_star);
                 Drawable drawable = Drawable.createFromXml(resources, parser);
+                parser.close();
                 holder.iconView.setImageDrawable(drawable);
             } catch (IOException | XmlPullParserException e) {
                 e.printStackTrace();
