@@ -64,7 +64,7 @@ public final class ConnectTask implements Runnable {
             builder.h = protocol;
             builder.b(AppConfig.licenseKey);
             builder.l = true;
-            ((v3) provider).a(builder.a(), new StopCallback(proxy));
+            ((v3) provider).a(builder.a(), new RestartCallback(proxy));
         } catch (Exception e) {
             // Failures only print a trace; no state is rolled back.
             e.printStackTrace();

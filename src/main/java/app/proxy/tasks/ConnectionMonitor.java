@@ -121,7 +121,7 @@ public class ConnectionMonitor extends Thread {
                         }
                     }
                     
-                    // Stop steps need the enabled flag, which RestartCallback sets.
+                    // Stop steps need the enabled flag, which StopCallback sets.
                     if (proxy.handler.isEnabled) {
                         if (proxy.targetState == VpnState.IDLE) {
                             if (proxy.state == VpnState.IDLE || proxy.state == VpnState.DISCONNECTING) {

@@ -5,7 +5,8 @@ import app.util.AppUtils;
 import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
 
 /**
- * Result of a restart: both outcomes set isEnabled, unblocking stop handling in ConnectionMonitor.
+ * Restart result: both outcomes mark the handler ready; failure also queues the error text for
+ * reporting.
  */
 public class RestartCallback implements c.b.i.l.b_2 {
 
@@ -17,13 +18,13 @@ public class RestartCallback implements c.b.i.l.b_2 {
 
     @Override
     public void a(c.b.i.n.n error) {
-        proxy.handler.isEnabled = true;
+        proxy.handler.isReady = true;
         proxy.handler.setRequest(AppUtils.getErrorMessage(error));
         proxy.connectedFlag = false;
     }
 
     @Override
     public void b() {
-        proxy.handler.isEnabled = true;
+        proxy.handler.isReady = true;
     }
 }

@@ -9,7 +9,7 @@ import c.b.f.y;
 import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
 
 /**
- * Refreshes the session state and hands the result to a restart callback.
+ * Stops the session and hands the result to a stop callback.
  */
 public final class StatusRefreshTask implements Runnable {
 
@@ -26,10 +26,10 @@ public final class StatusRefreshTask implements Runnable {
         proxyController.handler.isEnabled = false;
         proxyController.handler.hasRequest = false;
         n6 provider = proxyController.sdk.a();
-        RestartCallback restartCallback = new RestartCallback(proxyController);
+        StopCallback stopCallback = new StopCallback(proxyController);
         v3 session = (v3) provider;
         session.f.d(0L).g(new y(session, "m_ui"), j_2.i, null)
-                .e(new c_2(restartCallback), session.e, null);
+                .e(new c_2(stopCallback), session.e, null);
     }
 
 }

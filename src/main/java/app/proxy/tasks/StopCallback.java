@@ -5,8 +5,7 @@ import app.util.AppUtils;
 import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
 
 /**
- * Disconnect result: both outcomes mark the handler ready; failure also queues the error text for
- * reporting.
+ * Result of a stop: both outcomes set isEnabled, unblocking stop handling in ConnectionMonitor.
  */
 public class StopCallback implements c.b.i.l.b_2 {
 
@@ -18,13 +17,13 @@ public class StopCallback implements c.b.i.l.b_2 {
 
     @Override
     public void a(c.b.i.n.n error) {
-        proxy.handler.isReady = true;
+        proxy.handler.isEnabled = true;
         proxy.handler.setRequest(AppUtils.getErrorMessage(error));
         proxy.connectedFlag = false;
     }
 
     @Override
     public void b() {
-        proxy.handler.isReady = true;
+        proxy.handler.isEnabled = true;
     }
 }
