@@ -3,6 +3,7 @@ package app.proxy.tasks;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -89,11 +90,9 @@ public class ConnectedNotifier implements c.b.i.l.a_2 {
         }
         
         Intent intent = new Intent(proxy.homeScreen, splash_controller.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so tapping the notification reuses the
-        // splash screen rather than stacking another.
-        intent.setFlags(67108864);
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT.
-        PendingIntent pendingIntent = PendingIntent.getActivity(proxy.homeScreen, 0, intent, 1073741824);
+        // Tapping the notification reuses the splash screen rather than stacking another.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(proxy.homeScreen, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         
         Locale locale = new Locale("", proxy.country);
         
@@ -118,7 +117,7 @@ public class ConnectedNotifier implements c.b.i.l.a_2 {
         builder.setColor(proxy.homeScreen.getResources().getColor(R.color.colorPrimary));
         builder.setContentIntent(pendingIntent);
         
-        ((NotificationManager) proxy.homeScreen.getSystemService("notification"))
+        ((NotificationManager) proxy.homeScreen.getSystemService(Context.NOTIFICATION_SERVICE))
             .notify(proxy.notificationId, builder.build());
         
         ArrayList<String> recentCountries = new ArrayList<>();

@@ -3,6 +3,7 @@ package app.proxy.tasks;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 
 import c.b.f.b_2;
@@ -66,8 +67,8 @@ public final class StateChangeTask implements Runnable {
                 int buttonSize = button.getWidth();
                 animatedButton.buttonSize = buttonSize;
                 animatedButton.view = button;
-                // Layer type 2 is a hardware layer, kept during the scale and alpha animation.
-                button.setLayerType(2, null);
+                // A hardware layer is kept during the scale and alpha animation.
+                button.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 // Pulse: scale up while fading out
                 animatedButton.animator = ObjectAnimator.ofPropertyValuesHolder(button, PropertyValuesHolder.ofFloat("scaleX", 1.3f), PropertyValuesHolder.ofFloat("scaleY", 1.3f), PropertyValuesHolder.ofFloat("alpha", 0.0f));
                 // 1.5 s delay then 1.5 s run, so the pulse ends 3 s after start.
@@ -105,11 +106,10 @@ public final class StateChangeTask implements Runnable {
             Objects.requireNonNull(homeScreen);
             if (!homeScreen.buttonText.equals("TAP TO CONNECT") && !AppConfig.busy) {
                 homeScreen.buttonText = "TAP TO CONNECT";
-                // Visibility 8 is View.GONE.
-                homeScreen.transitionButton.setVisibility(8);
+                homeScreen.transitionButton.setVisibility(View.GONE);
                 homeScreen.connectButton.setBackgroundResource(R.xml.connector_drawable);
                 homeScreen.transitionButton.setBackgroundResource(R.xml.connector_drawable_fader);
-                homeScreen.transitionButton.setVisibility(8);
+                homeScreen.transitionButton.setVisibility(View.GONE);
                 homeScreen.activity.runOnUiThread(new ShowOfflineState(homeScreen));
             }
         } else if (e == ConnectionEvent.ON_CONNECTING) {
