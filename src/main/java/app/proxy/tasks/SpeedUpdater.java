@@ -7,17 +7,17 @@ import app.state.ConnectionEvent;
  */
 public final class SpeedUpdater implements Runnable {
 
-    public final UiTicker proxy;
+    public final UiTicker ticker;
 
-    public SpeedUpdater(UiTicker proxyWrapper) {
-        this.proxy = proxyWrapper;
+    public SpeedUpdater(UiTicker ticker) {
+        this.ticker = ticker;
     }
 
     @Override
     public final void run() {
-        this.proxy.proxy.postEvent(ConnectionEvent.UPDATE_DOWNLOAD_SPEED, null);
-        this.proxy.proxy.postEvent(ConnectionEvent.UPDATE_UPLOAD_SPEED, null);
+        this.ticker.proxy.postEvent(ConnectionEvent.UPDATE_DOWNLOAD_SPEED, null);
+        this.ticker.proxy.postEvent(ConnectionEvent.UPDATE_UPLOAD_SPEED, null);
         // The read value is not used.
-        long lastTime = this.proxy.proxy.lastTime;
+        long lastTime = this.ticker.proxy.lastTime;
     }
 }

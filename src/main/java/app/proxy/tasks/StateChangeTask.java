@@ -91,9 +91,9 @@ public final class StateChangeTask implements Runnable {
             SharedPreferences.Editor edit = proxy.homeScreen.preferencesEditor;
             edit.putBoolean("onconnected", true);
             edit.apply();
-            proxyController proxy_ = proxyController.instance;
-            Objects.requireNonNull(proxy_);
-            FlagCallback callback = new FlagCallback(proxy_);
+            proxyController controller = proxyController.instance;
+            Objects.requireNonNull(controller);
+            FlagCallback callback = new FlagCallback(controller);
             Map<String, g6> map = g6.a;
             l6.c().d().e(new b_2(callback), l6.l_2, null);
         } else if (e == ConnectionEvent.ON_SET_FLAG_FORCED) {
@@ -133,9 +133,9 @@ public final class StateChangeTask implements Runnable {
             MainScreenController homeScreen = proxy.homeScreen.homeView;
             homeScreen.setServerCountry(proxy.country);
         } else if (e == ConnectionEvent.ON_SHOW_ALERT) {
-            homeController context = proxy.homeScreen;
+            homeController home = proxy.homeScreen;
             String message = obj.toString();
-            context.homeView.showStatus("Error Occured | " + message, "Request Failure", false, true);
+            home.homeView.showStatus("Error Occured | " + message, "Request Failure", false, true);
         }
     }
 
