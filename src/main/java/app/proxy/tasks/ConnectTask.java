@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Picks a country and protocol, then starts a session through the SDK.
+ * Picks a country and protocol, then restarts the session on it through the SDK.
  */
 public final class ConnectTask implements Runnable {
 

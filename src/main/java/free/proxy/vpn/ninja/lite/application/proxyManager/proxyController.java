@@ -30,8 +30,8 @@ import app.state.VpnState;
 import app.proxy.tasks.ConnectTask;
 import app.proxy.tasks.ConnectedNotifier;
 import app.proxy.tasks.StateChangeTask;
-import app.proxy.tasks.StatusRefreshTask;
-import app.proxy.tasks.UdpConnectTask;
+import app.proxy.tasks.StopTask;
+import app.proxy.tasks.StartTask;
 import app.controllers.ControllerHolder;
 
 import free.proxy.vpn.ninja.lite.R;
@@ -415,12 +415,12 @@ public class proxyController {
             refreshStatus();
         } else {
             retryCount = 0;
-            AsyncTask.execute(new UdpConnectTask(this));
+            AsyncTask.execute(new StartTask(this));
         }
     }
 
     public void refreshStatus() {
-        StatusRefreshTask task = new StatusRefreshTask(this);
+        StopTask task = new StopTask(this);
         AsyncTask.execute(task);
     }
 

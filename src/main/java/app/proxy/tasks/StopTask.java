@@ -11,11 +11,11 @@ import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
 /**
  * Stops the session and hands the result to a stop callback.
  */
-public final class StatusRefreshTask implements Runnable {
+public final class StopTask implements Runnable {
 
     public final proxyController proxy;
 
-    public StatusRefreshTask(proxyController proxyController) {
+    public StopTask(proxyController proxyController) {
         this.proxy = proxyController;
     }
 

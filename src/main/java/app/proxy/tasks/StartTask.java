@@ -16,11 +16,11 @@ import java.util.Objects;
 /**
  * Like ConnectTask but with only hydra or UDP and a different start callback.
  */
-public final class UdpConnectTask implements Runnable {
+public final class StartTask implements Runnable {
 
     public final proxyController proxy;
 
-    public UdpConnectTask(proxyController proxyController) {
+    public StartTask(proxyController proxyController) {
         this.proxy = proxyController;
     }
 
