@@ -6,7 +6,6 @@ import app.state.ConnectionEvent;
 import app.state.VpnState;
 
 import free.proxy.vpn.ninja.lite.application.proxyManager.proxyController;
-import free.proxy.vpn.ninja.lite.application.proxyManager.requestHandler;
 
 /**
  * Background loop that once a second reports pending errors, times out stuck connects and drives
@@ -25,11 +24,9 @@ public class ConnectionMonitor extends Thread {
             try {
                 Thread.sleep(1000L);
                 proxy.attempts++;
-                requestHandler requestHandler = proxy.handler;
-                
                 // connectedFlag makes each pending request message reported once; the start and
                 // stop callbacks clear it again.
-                if (requestHandler.hasRequest && !proxy.connectedFlag) {
+                if (proxy.handler.hasRequest && !proxy.connectedFlag) {
                     proxy.connectedFlag = true;
                     
                     // The permission message is shown as-is only on API 21 or lower while a

@@ -17,9 +17,8 @@ public final class SpeedCallback implements e_2 {
 
     @Override
     public final void M(long startTime, long lastTime) {
-        proxyController proxyController = this.proxy;
         // Both values are overwritten on every report.
-        proxyController.lastTime = lastTime;
-        proxyController.startTime = startTime;
+        proxy.lastTime = lastTime;
+        proxy.startTime = startTime;
     }
 }

@@ -64,8 +64,7 @@ public final class StateChangeTask implements Runnable {
                 AnimatedButton animatedButton = homeScreen.optionsHolder;
                 Button button = homeScreen.transitionButton;
                 Objects.requireNonNull(animatedButton);
-                int buttonSize = button.getWidth();
-                animatedButton.buttonSize = buttonSize;
+                animatedButton.buttonSize = button.getWidth();
                 animatedButton.view = button;
                 // A hardware layer is kept during the scale and alpha animation.
                 button.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -21,12 +21,11 @@ public final class StopTask implements Runnable {
 
     @Override
     public final void run() {
-        proxyController proxyController = this.proxy;
         // Flags are cleared before the asynchronous request runs.
-        proxyController.handler.isEnabled = false;
-        proxyController.handler.hasRequest = false;
-        n6 provider = proxyController.sdk.a();
-        StopCallback stopCallback = new StopCallback(proxyController);
+        proxy.handler.isEnabled = false;
+        proxy.handler.hasRequest = false;
+        n6 provider = proxy.sdk.a();
+        StopCallback stopCallback = new StopCallback(proxy);
         v3 session = (v3) provider;
         session.f.d(0L).g(new y(session, "m_ui"), j_2.i, null)
                 .e(new c_2(stopCallback), session.e, null);
