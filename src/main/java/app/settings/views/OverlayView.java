@@ -3,6 +3,7 @@ package app.settings.views;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -26,19 +27,17 @@ public class OverlayView {
 	}
 
 	/**
-	 * Only activity, viewById2, viewById3 and viewById4 are kept; the other arguments are unused.
+	 * Only activity, container, titleView and messageView are kept; the other arguments are unused.
 	 */
-	public OverlayView(FragmentActivity activity, EventListener navigator, Switch autoConnectSwitch, Switch autoBgSwitch, RadioButton protocolHydra, RadioButton protocolOpenvpn, ImageView viewById, Switch enableIpv6, LinearLayout ipv6, RadioButton ipv6ForceOff, ConstraintLayout viewById2, TextView viewById3, TextView viewById4) {
+	public OverlayView(FragmentActivity activity, EventListener navigator, Switch autoConnectSwitch, Switch autoBgSwitch, RadioButton protocolHydra, RadioButton protocolOpenvpn, ImageView viewById, Switch enableIpv6, LinearLayout ipv6, RadioButton ipv6ForceOff, ConstraintLayout container, TextView titleView, TextView messageView) {
 		this.activity = activity;
-		this.container = viewById2;
-		this.titleView = viewById3;
-		this.messageView = viewById4;
+		this.container = container;
+		this.titleView = titleView;
+		this.messageView = messageView;
 
 		Window window = activity.getWindow();
-		// Integer.MIN_VALUE is the window flag that lets the app draw system bar backgrounds, and
-		// 67108864 is the translucent status bar flag.
-		window.addFlags(Integer.MIN_VALUE);
-		window.clearFlags(67108864);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 		// Starts hidden at alpha 0, so it is invisible until it is shown and faded in.
 		container.setAlpha(0f);
