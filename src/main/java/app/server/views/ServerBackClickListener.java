@@ -9,10 +9,9 @@ public final class ServerBackClickListener implements View.OnClickListener {
 	public final serverController controller;
 	@Override
 	public final void onClick(View view) {
-		serverController listener = this.controller;
 		  // Only the back-navigation view triggers a quit; clicks from any other view are ignored.
-		  if ((view.getId() == R.id.m_back_navigation)) {
-			listener.serviceBridge.quit();
+		  if (view.getId() == R.id.m_back_navigation) {
+			this.controller.serviceBridge.quit();
 		  }
 
 	}

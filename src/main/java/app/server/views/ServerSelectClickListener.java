@@ -17,11 +17,9 @@ import java.util.Arrays;
 public final class ServerSelectClickListener implements View.OnClickListener {
     public final ServerEntry entry;
 
-    public final serverListAdapter.ServerViewHolder listener;
+    public final serverListAdapter.ServerViewHolder holder;
     @Override
     public final void onClick(View view) {
-        serverListAdapter.ServerViewHolder listener = this.listener;
-        ServerEntry entry = this.entry;
         // Each branch breaks out of this block so that onBackPressed below always runs afterwards.
         select:
         {
@@ -32,10 +30,9 @@ public final class ServerSelectClickListener implements View.OnClickListener {
                 break select;
             }
 
-            boolean isOptimalShown = serverListAdapter.isOptimalShown;
             // With the optimal list hidden, the chosen country is applied right away and a
             // reconnect is started through the home controller.
-            if (!isOptimalShown) {
+            if (!serverListAdapter.isOptimalShown) {
                 proxyController instance = proxyController.instance;
                 instance.country = server.a();
                 homeController home = ControllerHolder.instance.homeController;
@@ -55,8 +52,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
                 // persisted.
                 proxyController instance = proxyController.instance;
                 String prevServer = instance.getSelectedServer();
-                String selectedServer = entry.info.a();
-                AppConfig.defaultServer = selectedServer;
+                AppConfig.defaultServer = entry.info.a();
                 instance.country = AppConfig.defaultServer;
                 PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"default_server", AppConfig.defaultServer}), StorageAction.SET_STRING);
                 AppConfig.serverChangePending = false;
@@ -70,12 +66,12 @@ public final class ServerSelectClickListener implements View.OnClickListener {
         }
 
         // Closes the server screen after every click, whichever branch ran.
-        listener.adapter.activity.getActivity().onBackPressed();
+        this.holder.adapter.activity.getActivity().onBackPressed();
 
     }
 
     public ServerSelectClickListener(serverListAdapter.ServerViewHolder holder, ServerEntry entry) {
-        this.listener = holder;
+        this.holder = holder;
         this.entry = entry;
     }
 }
