@@ -10,22 +10,21 @@ public final class SettingsClickListener implements View.OnClickListener {
 	public final settingController controller;
 	@Override
 	public final void onClick(View view) {
-		settingController listener = this.controller;
 		handle:
 		{
 			// While locked, every click is ignored, including back.
-			if (!listener.locked) {
+			if (!this.controller.locked) {
 				if (view.getId() == R.id.m_back_navigation) {
-					listener.quitHandler.navigator.onEvent(null, AppEvent.GENERIC_QUIT);
+					this.controller.quitHandler.navigator.onEvent(null, AppEvent.GENERIC_QUIT);
 					break handle;
 				}
 
 				if (view.getId() == R.id.m_auto_connect_container) {
 					// The flag is flipped first and the switch toggled second, so the two stay in
 					// step.
-					listener.autoConnect=listener.autoConnect^true;
+					this.controller.autoConnect = !this.controller.autoConnect;
 
-					listener.autoConnectSwitch.toggle();
+					this.controller.autoConnectSwitch.toggle();
 					break handle;
 				}
 
@@ -34,16 +33,16 @@ public final class SettingsClickListener implements View.OnClickListener {
 					break handle;
 				}
 
-				listener.notification=listener.notification^true;
+				this.controller.notification = !this.controller.notification;
 
-				listener.notificationSwitch.toggle();
+				this.controller.notificationSwitch.toggle();
 			}
 
 		}
 
 	}
 
-	public SettingsClickListener(settingController settingController) {
-		this.controller = settingController;
+	public SettingsClickListener(settingController controller) {
+		this.controller = controller;
 	}
 }
