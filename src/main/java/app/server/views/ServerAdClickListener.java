@@ -24,8 +24,7 @@ public class ServerAdClickListener implements View.OnClickListener {
                     // Called when fullscreen content is dismissed.
                     Log.d("TAG", "The ad was dismissed.");
 
-                    proxyController instance = proxyController.instance;
-                    instance.changeToRandomServer();
+                    proxyController.instance.changeToRandomServer();
                     controller.serviceBridge.quit();
 
                 }
@@ -33,8 +32,7 @@ public class ServerAdClickListener implements View.OnClickListener {
             });
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
-            proxyController instance = proxyController.instance;
-            instance.changeToRandomServer();
+            proxyController.instance.changeToRandomServer();
             this.controller.serviceBridge.quit();
         }
     }
