@@ -63,9 +63,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The sample item for this view type creates the holder; the holder gets a back reference
         // so clicks can reach selectItem.
-        NavigationHolder onCreateHolder = viewTypes.get(i).createHolder(viewGroup);
-        onCreateHolder.adapter = this;
-        return onCreateHolder;
+        NavigationHolder holder = viewTypes.get(i).createHolder(viewGroup);
+        holder.adapter = this;
+        return holder;
     }
 
     public void selectItem(int position) {

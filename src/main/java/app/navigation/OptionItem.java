@@ -18,9 +18,9 @@ public class OptionItem extends NavigationItem {
     public Drawable icon;
     public String title;
 
-    public OptionItem(Drawable drawable, String str) {
-        this.icon = drawable;
-        this.title = str;
+    public OptionItem(Drawable icon, String title) {
+        this.icon = icon;
+        this.title = title;
     }
 
     @Override
@@ -28,11 +28,10 @@ public class OptionItem extends NavigationItem {
         OptionHolder optionHolder = (OptionHolder) navigationHolder;
         optionHolder.titleView.setText(this.title);
         optionHolder.iconView.setImageDrawable(this.icon);
-        TextView textView = optionHolder.titleView;
         boolean isSelected = this.selected;
         // The text and icon tint both follow the selected flag, so both must be refreshed together
         // through a rebind.
-        textView.setTextColor(isSelected ? this.selectedTextColor : this.textColor);
+        optionHolder.titleView.setTextColor(isSelected ? this.selectedTextColor : this.textColor);
         optionHolder.iconView.setColorFilter(isSelected ? this.selectedIconColor : this.iconColor);
     }
 
