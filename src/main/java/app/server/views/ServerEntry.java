@@ -17,10 +17,10 @@ public class ServerEntry implements Comparable {
 		return 0;
 	}
 
-	public ServerEntry(String label, String address, String key, c.b.c.c.f.d_2 informant) {
+	public ServerEntry(String label, String address, String key, c.b.c.c.f.d_2 info) {
 		this.key = key;
 		this.label = label;
 		this.address = address;
-		this.info = informant;
+		this.info = info;
 	}
 }
