@@ -10,9 +10,9 @@ public class NotificationSwitchListener implements CompoundButton.OnCheckedChang
     public final settingController controller;
 
     @Override
-    public void onCheckedChanged(final CompoundButton notificationSwitch, final boolean b) {
+    public void onCheckedChanged(final CompoundButton notificationSwitch, final boolean isChecked) {
         SharedPreferences.Editor notificationPrefsEdit;
-        // Reads the switch state, not b; a new editor is opened in each branch.
+        // Reads the switch state, not isChecked; a new editor is opened in each branch.
         if (notificationSwitch.isChecked()) {
             notificationPrefsEdit = this.controller.preferences.edit();
             notificationPrefsEdit.putBoolean("notification", true);
