@@ -63,16 +63,12 @@ public class TextHelper {
 
     public static String concatThree(String tOne, String tTwo, String tThree) {
 
-        String combinedStringBuilder = tOne + tTwo + tThree;
-
-        return combinedStringBuilder;
+        return tOne + tTwo + tThree;
     }
 
     public static String concatStrings(String tOne, String tTwo) {
 
-        String combinedStringBuilder = tOne + tTwo;
-
-        return combinedStringBuilder;
+        return tOne + tTwo;
 
     }
 
@@ -80,33 +76,25 @@ public class TextHelper {
      * The middle value is stringified with its toString, and a null part appears as the text
      * "null".
      */
-    public static String concatWithMiddle(String startString, Fragment segue, String endBuffer) {
+    public static String concatWithMiddle(String prefix, Fragment fragment, String suffix) {
 
-        String combinedStringBuilder = startString + segue + endBuffer;
-
-        return combinedStringBuilder;
+        return prefix + fragment + suffix;
     }
 
 
-    public static String concatUri(String preUri, Uri uri) {
+    public static String concatUri(String prefix, Uri uri) {
 
-        String combinedStringBuilder = preUri + uri;
-
-        return combinedStringBuilder;
+        return prefix + uri;
     }
 
-    public static String concatLong(String preUri, long longValue) {
+    public static String concatLong(String prefix, long value) {
 
-        String combinedStringBuilder = preUri + longValue;
-
-        return combinedStringBuilder;
+        return prefix + value;
     }
 
-    public static String concatInt(String preUri, int longValue) {
+    public static String concatInt(String prefix, int value) {
 
-        String combinedStringBuilder = preUri + longValue;
-
-        return combinedStringBuilder;
+        return prefix + value;
     }
 
 
@@ -399,9 +387,9 @@ public class TextHelper {
      * Uses the deprecated getColor(int), which ignores the theme; an unknown id throws a resource
      * exception.
      */
-    public static void setTextColorFromResource(FragmentActivity frag, int some, TextView hex) {
+    public static void setTextColorFromResource(FragmentActivity activity, int colorId, TextView textView) {
 
-        hex.setTextColor(frag.getResources().getColor(some));
+        textView.setTextColor(activity.getResources().getColor(colorId));
 
     }
 
