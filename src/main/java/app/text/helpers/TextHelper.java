@@ -40,12 +40,12 @@ public class TextHelper {
     /**
      * The helper receives index, but the item returned is the one at position, which may differ.
      */
-    public static Object getCheckedListItem(l0 taskName, int index, List listTwo, int position) {
+    public static Object getCheckedListItem(l0 constant, int index, List list, int position) {
 
 
-        ys2.l1(taskName.name(), index, listTwo);
+        ys2.l1(constant.name(), index, list);
 
-        return listTwo.get(position);
+        return list.get(position);
     }
 
 
@@ -53,12 +53,12 @@ public class TextHelper {
      * Recycles the parcel after reading the binder, so the caller must not touch the parcel
      * afterwards.
      */
-    public static c.g.b.b.d.a_2 readBinderInterface(Parcel listTwo) {
+    public static c.g.b.b.d.a_2 readBinderInterface(Parcel parcel) {
 
-        c.g.b.b.d.a_2 sdciClient = c.g.b.b.d.a_2.a_3.q1(listTwo.readStrongBinder());
-        listTwo.recycle();
+        c.g.b.b.d.a_2 binderInterface = c.g.b.b.d.a_2.a_3.q1(parcel.readStrongBinder());
+        parcel.recycle();
 
-        return sdciClient;
+        return binderInterface;
     }
 
     public static String concatThree(String tOne, String tTwo, String tThree) {
@@ -103,13 +103,11 @@ public class TextHelper {
      * Appends to the caller's builder in place, so the returned text includes whatever the builder
      * already held.
      */
-    public static String appendViewText(RecyclerView mAdapter, StringBuilder item) {
+    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
 
-        String count = " " + mAdapter + ", adapter:" + mAdapter.getAdapter() + ", layout:" + mAdapter.getLayoutManager() + ", context:" + mAdapter.getContext();
+        String text = " " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext();
 
-        StringBuilder countBuffer = item.append(count);
-        String countString = countBuffer.toString();
-        return countString;
+        return builder.append(text).toString();
     }
 
 
@@ -118,7 +116,7 @@ public class TextHelper {
      */
     public static void appendThreeAndLogWarn(
 
-            StringBuilder melodize,
+            StringBuilder builder,
 
             String tKey,
 
@@ -126,14 +124,14 @@ public class TextHelper {
 
             String logString,
 
-            String debugKey) {
+            String tag) {
 
-        StringBuilder combinedStringBuilder = melodize
+        builder
                 .append(tKey)
                 .append(pre)
                 .append(logString);
 
-        Log.w(debugKey, combinedStringBuilder.toString());
+        Log.w(tag, builder.toString());
     }
 
     /**
@@ -142,19 +140,19 @@ public class TextHelper {
      */
     public static void appendTwoAndLogWarn(
 
-            StringBuilder melodize,
+            StringBuilder builder,
 
             String pre,
 
             String logString,
 
-            String logTxt) {
+            String tag) {
 
-        StringBuilder combinedStringBuilder = melodize
+        builder
                 .append(pre)
                 .append(logString);
 
-        Log.w(logTxt, combinedStringBuilder.toString());
+        Log.w(tag, builder.toString());
     }
 
 
@@ -375,10 +373,10 @@ public class TextHelper {
      * Builds the message from both parts and returns the tokenizer's exception without throwing
      * it.
      */
-    public static TextParseException createParseException(String preString,String onceStarted,Tokenizer result) {
+    public static TextParseException createParseException(String prefix, String suffix, Tokenizer tokenizer) {
 
 
-        return result.exception(preString +  onceStarted);
+        return tokenizer.exception(prefix + suffix);
 
     }
 
