@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -114,8 +115,7 @@ public class MainScreenController{
         }
         // The connect button takes 70% of the shorter screen side
         int connectSize = (screenWidth * 70) / 100;
-        // 8 is View.GONE.
-        this.progressContainer.setVisibility(8);
+        this.progressContainer.setVisibility(View.GONE);
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.button_anim);
         this.buttonLabel.startAnimation(animation);
         this.buttonLabel.animate().alpha(1.0f).translationYBy(-25.0f).setDuration(1200);
@@ -139,9 +139,8 @@ public class MainScreenController{
         }
         this.thunderIcon.setImageDrawable(this.activity.getDrawable(R.drawable.ic_thunder));
         this.statsLayout.setAlpha(0.0f);
-        this.statsLayout.setVisibility(8);
-        // Style 1 is Typeface.BOLD.
-        this.headerLabel.setTypeface(null, 1);
+        this.statsLayout.setVisibility(View.GONE);
+        this.headerLabel.setTypeface(null, Typeface.BOLD);
         Handler handler = new Handler();
         // The delay of 500 ms keeps clicks from arriving before the entry animations have run.
         handler.postDelayed(new EnableViewClick(this), 500);
