@@ -34,7 +34,7 @@ public class AppUtils{
         }
         // An empty string stands for no current fragment, so the check below always lets the new
         // fragment load.
-        String lastFragment = activity.getSupportFragmentManager().getFragments().size() > 0 ? (((Fragment)(activity).getSupportFragmentManager().getFragments().get(0)).getClass().getName()) : "";
+        String lastFragment = activity.getSupportFragmentManager().getFragments().size() > 0 ? activity.getSupportFragmentManager().getFragments().get(0).getClass().getName() : "";
         if(!lastFragment.endsWith(fragment.getClass().getName()) || forceLoad){
             List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
             for(int x=0;x<fragments.size();x++){
@@ -59,7 +59,7 @@ public class AppUtils{
 		Intent intent = new Intent().setAction(Intent.ACTION_SEND);
 		intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
 		intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
-		intent.addFlags(524288);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		ComponentName callingActivity = null;
 		Context context = activity;
 		// Walks the ContextWrapper chain to the first Activity so its component can be recorded as
@@ -84,11 +84,9 @@ public class AppUtils{
 		intent.setAction(Intent.ACTION_SEND);
 		intent.removeExtra(Intent.EXTRA_STREAM);
 		intent.setClipData(null);
-		int flags = intent.getFlags();
-		// Clears bit 1, FLAG_GRANT_READ_URI_PERMISSION, because the stream and clip data were
+		// The read grant is cleared because the stream and clip data were
 		// removed and no URI is shared.
-		int flags2 = flags & ~1;
-		intent.setFlags(flags2);
+		intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		activity.startActivity(Intent.createChooser(intent, "Hi! Check out this VPN!"));
     }
 
