@@ -161,12 +161,10 @@ public class TextHelper {
      */
     public static String buildString(int estimate, String preString, int number) {
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(number)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
@@ -191,14 +189,12 @@ public class TextHelper {
     public static String buildStringFromParts(int estimate, String preString, int num1, String onceThen2TimeThenPostText, int sudoInt16) {
 
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(num1)
                 .append(onceThen2TimeThenPostText)
                 .append(sudoInt16)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
@@ -358,13 +354,11 @@ public class TextHelper {
     public static String buildStringWithLong(int estimate, String preString, long num1, String onceStarted) {
 
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(num1)
                 .append(onceStarted)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
