@@ -236,8 +236,8 @@ public class MainScreenController{
 		sendState(state);
 	}
 
-    public void showStatus(String title, String subtitle, boolean z, boolean animate){
-        activity.runOnUiThread(new ApplyButtonBackground(this, title, z, animate, subtitle));
+    public void showStatus(String title, String subtitle, boolean force, boolean positive){
+        activity.runOnUiThread(new ApplyButtonBackground(this, title, force, positive, subtitle));
     }
 
     /**
