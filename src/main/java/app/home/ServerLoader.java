@@ -3,7 +3,6 @@ package app.home;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import free.proxy.vpn.ninja.lite.application.serverManager.serverController;
@@ -56,15 +55,14 @@ public class ServerLoader{
 				this.listener.onEvent(Collections.singletonList(false), AppEvent.START_FRAGMENT_ANIMATION);
 				boolean result = false;
 				serverController controller = new serverController();
-                FragmentActivity fragmentActivity = activity;
 			    // Forces a reload when the optimal list is shown and the server list is already at
 			    // the front. This reads index 0 without checking, so an empty fragment list
 			    // throws.
-			    if(serverListAdapter.isOptimalShown && (((Fragment)(fragmentActivity).getSupportFragmentManager().getFragments().get(0)).getClass().getName()).endsWith("serverController")){
-				    result = AppUtils.showFragment(container, controller, fragmentActivity, true);
+			    if(serverListAdapter.isOptimalShown && activity.getSupportFragmentManager().getFragments().get(0).getClass().getName().endsWith("serverController")){
+				    result = AppUtils.showFragment(container, controller, activity, true);
 				}
 				else{
-				    result = AppUtils.showFragment(container, controller, fragmentActivity, false);
+				    result = AppUtils.showFragment(container, controller, activity, false);
 				}
 				this.listener.onEvent(Collections.singletonList(result), AppEvent.OPEN_FRAGMENT);
                 Handler handler = new Handler();

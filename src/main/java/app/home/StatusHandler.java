@@ -24,10 +24,9 @@ public class StatusHandler extends Handler {
             MainScreenController controller = this.screen;
             controller.enabled = false;
             if (!controller.serverCountry.equals("")) {
-                MainScreenController current = this.screen;
                 // lastMessage keeps the icon from being reset and re-faded when the same country
                 // is reported again.
-                if (!current.lastMessage.equals(current.serverCountry)) {
+                if (!controller.lastMessage.equals(controller.serverCountry)) {
                     controller.thunderIcon.setVisibility(View.VISIBLE);
                     controller.lastMessage = this.screen.serverCountry;
                     controller.secondaryIcon.setBackgroundResource(0);
