@@ -40,12 +40,12 @@ public class TextHelper {
     /**
      * The helper receives index, but the item returned is the one at position, which may differ.
      */
-    public static Object getCheckedListItem(l0 taskName, int index, List listTwo, int position) {
+    public static Object getCheckedListItem(l0 constant, int index, List list, int position) {
 
 
-        ys2.l1(taskName.name(), index, listTwo);
+        ys2.l1(constant.name(), index, list);
 
-        return listTwo.get(position);
+        return list.get(position);
     }
 
 
@@ -53,26 +53,22 @@ public class TextHelper {
      * Recycles the parcel after reading the binder, so the caller must not touch the parcel
      * afterwards.
      */
-    public static c.g.b.b.d.a_2 readBinderInterface(Parcel listTwo) {
+    public static c.g.b.b.d.a_2 readBinderInterface(Parcel parcel) {
 
-        c.g.b.b.d.a_2 sdciClient = c.g.b.b.d.a_2.a_3.q1(listTwo.readStrongBinder());
-        listTwo.recycle();
+        c.g.b.b.d.a_2 binderInterface = c.g.b.b.d.a_2.a_3.q1(parcel.readStrongBinder());
+        parcel.recycle();
 
-        return sdciClient;
+        return binderInterface;
     }
 
     public static String concatThree(String tOne, String tTwo, String tThree) {
 
-        String combinedStringBuilder = tOne + tTwo + tThree;
-
-        return combinedStringBuilder;
+        return tOne + tTwo + tThree;
     }
 
     public static String concatStrings(String tOne, String tTwo) {
 
-        String combinedStringBuilder = tOne + tTwo;
-
-        return combinedStringBuilder;
+        return tOne + tTwo;
 
     }
 
@@ -80,33 +76,25 @@ public class TextHelper {
      * The middle value is stringified with its toString, and a null part appears as the text
      * "null".
      */
-    public static String concatWithMiddle(String startString, Fragment segue, String endBuffer) {
+    public static String concatWithMiddle(String prefix, Fragment fragment, String suffix) {
 
-        String combinedStringBuilder = startString + segue + endBuffer;
-
-        return combinedStringBuilder;
+        return prefix + fragment + suffix;
     }
 
 
-    public static String concatUri(String preUri, Uri uri) {
+    public static String concatUri(String prefix, Uri uri) {
 
-        String combinedStringBuilder = preUri + uri;
-
-        return combinedStringBuilder;
+        return prefix + uri;
     }
 
-    public static String concatLong(String preUri, long longValue) {
+    public static String concatLong(String prefix, long value) {
 
-        String combinedStringBuilder = preUri + longValue;
-
-        return combinedStringBuilder;
+        return prefix + value;
     }
 
-    public static String concatInt(String preUri, int longValue) {
+    public static String concatInt(String prefix, int value) {
 
-        String combinedStringBuilder = preUri + longValue;
-
-        return combinedStringBuilder;
+        return prefix + value;
     }
 
 
@@ -115,13 +103,11 @@ public class TextHelper {
      * Appends to the caller's builder in place, so the returned text includes whatever the builder
      * already held.
      */
-    public static String appendViewText(RecyclerView mAdapter, StringBuilder item) {
+    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
 
-        String count = " " + mAdapter + ", adapter:" + mAdapter.getAdapter() + ", layout:" + mAdapter.getLayoutManager() + ", context:" + mAdapter.getContext();
+        String text = " " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext();
 
-        StringBuilder countBuffer = item.append(count);
-        String countString = countBuffer.toString();
-        return countString;
+        return builder.append(text).toString();
     }
 
 
@@ -130,7 +116,7 @@ public class TextHelper {
      */
     public static void appendThreeAndLogWarn(
 
-            StringBuilder melodize,
+            StringBuilder builder,
 
             String tKey,
 
@@ -138,14 +124,14 @@ public class TextHelper {
 
             String logString,
 
-            String debugKey) {
+            String tag) {
 
-        StringBuilder combinedStringBuilder = melodize
+        builder
                 .append(tKey)
                 .append(pre)
                 .append(logString);
 
-        Log.w(debugKey, combinedStringBuilder.toString());
+        Log.w(tag, builder.toString());
     }
 
     /**
@@ -154,19 +140,19 @@ public class TextHelper {
      */
     public static void appendTwoAndLogWarn(
 
-            StringBuilder melodize,
+            StringBuilder builder,
 
             String pre,
 
             String logString,
 
-            String logTxt) {
+            String tag) {
 
-        StringBuilder combinedStringBuilder = melodize
+        builder
                 .append(pre)
                 .append(logString);
 
-        Log.w(logTxt, combinedStringBuilder.toString());
+        Log.w(tag, builder.toString());
     }
 
 
@@ -175,12 +161,10 @@ public class TextHelper {
      */
     public static String buildString(int estimate, String preString, int number) {
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(number)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
@@ -205,14 +189,12 @@ public class TextHelper {
     public static String buildStringFromParts(int estimate, String preString, int num1, String onceThen2TimeThenPostText, int sudoInt16) {
 
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(num1)
                 .append(onceThen2TimeThenPostText)
                 .append(sudoInt16)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
@@ -372,13 +354,11 @@ public class TextHelper {
     public static String buildStringWithLong(int estimate, String preString, long num1, String onceStarted) {
 
 
-        String combinedStringBuilder = new StringBuilder(estimate)
+        return new StringBuilder(estimate)
                 .append(preString)
                 .append(num1)
                 .append(onceStarted)
                 .toString();
-
-        return combinedStringBuilder;
 
     }
 
@@ -387,10 +367,10 @@ public class TextHelper {
      * Builds the message from both parts and returns the tokenizer's exception without throwing
      * it.
      */
-    public static TextParseException createParseException(String preString,String onceStarted,Tokenizer result) {
+    public static TextParseException createParseException(String prefix, String suffix, Tokenizer tokenizer) {
 
 
-        return result.exception(preString +  onceStarted);
+        return tokenizer.exception(prefix + suffix);
 
     }
 
@@ -399,9 +379,9 @@ public class TextHelper {
      * Uses the deprecated getColor(int), which ignores the theme; an unknown id throws a resource
      * exception.
      */
-    public static void setTextColorFromResource(FragmentActivity frag, int some, TextView hex) {
+    public static void setTextColorFromResource(FragmentActivity activity, int colorId, TextView textView) {
 
-        hex.setTextColor(frag.getResources().getColor(some));
+        textView.setTextColor(activity.getResources().getColor(colorId));
 
     }
 
