@@ -67,6 +67,7 @@ import c.j.a.d_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.about.AboutFragment;
@@ -546,11 +547,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             vpnConnection.createNotificationChannel();
             String[] urls = {"https://api-one.example", "https://api-two.example/"};
 
-            // The list gets room for the two URLs plus five more entries. For example, 2 + 5 + 0 =
-            // 7 goes into the capacity helper.
-            int capacity = c.g.b.c.a_2.N((long) urls.length + 5 + 0);
-            ArrayList urlList = new ArrayList(capacity);
-            Collections.addAll(urlList, urls);
+            ArrayList urlList = Lists.newArrayList(urls);
 
             SharedPreferences sharedPreferences = vpnConnection.homeScreen.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
             ClientInfo.b_2 clientBuilder = ClientInfo.newBuilder();
