@@ -341,9 +341,8 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         setContentView(R.layout.home_content_main);
         ControllerHolder.instance.homeController = this;
         this.proxy = proxyController.instance;
-        Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-        this.toolbar = toolbar2;
-        setSupportActionBar(toolbar2);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setElevation(0.0f);
         this.toolbar.setTitle("");
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main);
@@ -514,29 +513,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             AppConfig.disabledApps = (ArrayList) preferenceBridge.dispatch(Arrays.asList(new Object[]{"disabled_apps", new ArrayList<String>()}), StorageAction.GET_SET);
             AppConfig.defaultServer = (String) preferenceBridge.dispatch(Arrays.asList(new Object[]{"default_server", ""}), StorageAction.GET_STRING);
             NullAlertListener nullListener = new NullAlertListener();
-            Button button = this.connectButton;
-            Button button2 = this.connectAnimatorButton;
-            LottieAnimationView lottieAnimationView = this.connectAnimation;
-            ImageView imageView = this.rocketImage;
-            ImageView imageView2 = this.serversImage;
-            LinearLayout linearLayout = this.rateBubble;
-            ImageView imageView3 = this.closeRateImage;
-            LinearLayout linearLayout2 = this.textBubble;
-            LinearLayout linearLayout3 = this.infoBubble;
-            TextView textView = this.infoBubbleHead;
-            TextView textView2 = this.infoBubbleText;
-            LottieAnimationView lottieAnimationView2 = this.loadingAnimation;
-            ImageView imageView4 = this.flagImage;
-            TextView textView3 = this.locationInfo;
-            Button button3 = this.connectLabel;
-            ConstraintLayout constraintLayout = this.alertLayout;
-            TextView textView4 = this.alertTitle;
-            TextView textView5 = this.homeAlertDescription;
-            Button button4 = this.stopAlertButton;
-            Button button5 = this.dismissAlertButton;
-            FrameLayout frameLayout = this.fragmentContainer;
-            ImageView imageView5 = this.blockerImage;
-            this.homeView = new MainScreenController(nullListener, button, button2, null, lottieAnimationView, imageView, imageView2, linearLayout, imageView3, linearLayout2, linearLayout3, textView, textView2, lottieAnimationView2, imageView4, textView3, button3, constraintLayout, textView4, textView5, this, button4, button5, frameLayout, imageView5, this.smoothnerImage);
+            this.homeView = new MainScreenController(nullListener, this.connectButton, this.connectAnimatorButton, null, this.connectAnimation, this.rocketImage, this.serversImage, this.rateBubble, this.closeRateImage, this.textBubble, this.infoBubble, this.infoBubbleHead, this.infoBubbleText, this.loadingAnimation, this.flagImage, this.locationInfo, this.connectLabel, this.alertLayout, this.alertTitle, this.homeAlertDescription, this, this.stopAlertButton, this.dismissAlertButton, this.fragmentContainer, this.blockerImage, this.smoothnerImage);
 
             proxyController vpnConnection = this.proxy;
             vpnConnection.postEvent(ConnectionEvent.INITIALIZE, null);
@@ -786,9 +763,8 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                         homeController.this.ratePopup.showAtLocation(homeController.this.mainLayout, 17, 0, 0);
                         // The counter is reset to 0 on the editor captured from onResume, so the
                         // prompt can come back after four more counted resumes.
-                        SharedPreferences.Editor edit2 = edit;
-                        edit2.putInt("rate_counts", 0);
-                        edit2.apply();
+                        edit.putInt("rate_counts", 0);
+                        edit.apply();
                     }
                 });
             }
@@ -807,9 +783,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
     public void onSettingManager(View view) {
         dismissPopup();
-        ServerLoader serverLoader = this.navigator;
-        FrameLayout frameLayout = this.fragmentContainer;
-        serverLoader.openSettings(frameLayout);
+        this.navigator.openSettings(this.fragmentContainer);
     }
 
     public void onSpeedClick(View view) {
@@ -956,9 +930,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     public void onSettingManagerClick(View view) {
         this.homeView.showConnected();
         dismissPopup();
-        ServerLoader serverLoader = this.navigator;
-        FrameLayout frameLayout = this.fragmentContainer;
-        serverLoader.openSettings(frameLayout);
+        this.navigator.openSettings(this.fragmentContainer);
     }
 
     public void onStart(View view) {
