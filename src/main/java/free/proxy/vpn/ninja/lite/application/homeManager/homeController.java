@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -167,7 +169,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     public static void openStore(homeController homeController) {
         Uri uri = Uri.parse("market://details?id=" + homeController.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // If no app handles market links, the same page is opened through the web store URL
         // instead.
         try {
@@ -240,9 +242,9 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         // The count is treated as 0 when the fragment manager has no back stack yet.
         int size = getSupportFragmentManager().getBackStackEntryCount();
         // Nothing happens unless there is a back-stack entry or at least one fragment. The same
-        // applies when the container is hidden (visibility 4) or the blocker is taking clicks.
+        // applies when the container is invisible or the blocker is taking clicks.
         if (size >= 1 || getSupportFragmentManager().getFragments().size() != 0) {
-            if (this.fragmentContainer.getVisibility() != 4 && !this.blockerImage.isClickable()) {
+            if (this.fragmentContainer.getVisibility() != View.INVISIBLE && !this.blockerImage.isClickable()) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (size >= 1) {
                     // When the first back-stack entry's name ends with "serverController", the
@@ -466,7 +468,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             navigationAdapter.listener = this;
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(navigationAdapter);
             navigationAdapter.selectItem(0);
             this.dismissAlertButton = (Button) findViewById(R.id.m_dismiss_alert_btn);
@@ -526,7 +528,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
             ArrayList urlList = Lists.newArrayList(urls);
 
-            SharedPreferences sharedPreferences = vpnConnection.homeScreen.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+            SharedPreferences sharedPreferences = vpnConnection.homeScreen.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
             ClientInfo.b_2 clientBuilder = ClientInfo.newBuilder();
             // Every URL is added to the client builder, in the same order as the array.
             clientBuilder.b.addAll(urlList);
@@ -609,7 +611,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 // When ACCESS_NETWORK_STATE is not granted, a monitor that reacts to nothing is
                 // registered instead. The observer list is then still non-empty and the loop below
                 // still runs.
-                networkMonitor.observers.add(networkObserver = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+                networkMonitor.observers.add(networkObserver = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
                         ? new NetworkMonitorImpl(context, proxyTaskListener, -1) : new NoOpMonitor());
             }
             for (ConnectivityObserver observer : networkMonitor.observers) {
@@ -670,16 +672,16 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         // The reminder is shown only when the user is not connected and notifications are on.
         if (!this.preferences.getBoolean("onconnected", false) && this.preferences.getBoolean("notification", true)) {
             // Notification channels exist only from API 26 on. The channel is created with
-            // importance 2 and without vibration.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("vpn_reminder", "vpn_reminder", 2);
+            // low importance and without vibration.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel("vpn_reminder", "vpn_reminder", NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setDescription("vpn_reminder_desc");
                 notificationChannel.enableVibration(false);
                 ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
             }
             Intent intent = new Intent(this, splash_controller.class);
-            intent.setFlags(67108864);
-            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
             if (this.preferences.getBoolean("notification", true)) {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "vpn_reminder");
                 notificationBuilder.setSmallIcon(R.drawable.ic_ninja);
@@ -760,7 +762,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                         createPopup.findViewById(R.id.rate_btn).setOnClickListener(new RateClickListener(homeController.this, rateEditor));
                         createPopup.findViewById(R.id.skip).setOnClickListener(new DismissClickListener(homeController.this));
                         homeController.this.ratePopup.setElevation(10.0f);
-                        homeController.this.ratePopup.showAtLocation(homeController.this.mainLayout, 17, 0, 0);
+                        homeController.this.ratePopup.showAtLocation(homeController.this.mainLayout, Gravity.CENTER, 0, 0);
                         // The counter is reset to 0 on the editor captured from onResume, so the
                         // prompt can come back after four more counted resumes.
                         edit.putInt("rate_counts", 0);
@@ -807,10 +809,10 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService("layout_inflater");
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(layoutId, null);
         // Both orientations use a full-screen match-parent popup.
-        if (getResources().getConfiguration().orientation == 2) {
-            this.ratePopup = new PopupWindow(inflate, -1, -1);
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.ratePopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            this.ratePopup = new PopupWindow(inflate, -1, -1);
+            this.ratePopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         this.ratePopup.setOutsideTouchable(false);
         this.ratePopup.setFocusable(true);
@@ -875,7 +877,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             }
         });
         this.ratePopup.setElevation(10.0f);
-        this.ratePopup.showAtLocation(this.mainLayout, 17, 0, 0);
+        this.ratePopup.showAtLocation(this.mainLayout, Gravity.CENTER, 0, 0);
     }
 
     public void onAlertDismiss(View view) {

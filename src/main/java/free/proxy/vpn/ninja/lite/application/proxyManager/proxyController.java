@@ -313,14 +313,13 @@ public class proxyController {
     }
 
     public final void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = homeScreen.getString(R.string.channel_name);
             String description = homeScreen.getString(R.string.channel_description);
 
-            // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. Channels exist only from API
-            // 26, so older devices skip this.
+            // Channels exist only from API 26, so older devices skip this.
             NotificationChannel channel =
-                    new NotificationChannel("vpn_connected", name, 3);
+                    new NotificationChannel("vpn_connected", name, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(description);
 
             NotificationManager manager =

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -134,10 +135,9 @@ public class serverController extends Fragment {
 
         Activity activity = getActivity();
         Window window = activity.getWindow();
-        // Integer.MIN_VALUE is the top bit, the flag noted here; it is needed for
-        // setStatusBarColor to apply.
-        window.addFlags(Integer.MIN_VALUE); // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.getDecorView().setSystemUiVisibility(8192); // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        // The system bar background flag is needed for setStatusBarColor to apply.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(activity.getResources().getColor(R.color.white));
 
         serverSource = ServerTabData.INSTANCE;

@@ -55,9 +55,8 @@ public class serverListAdapter extends RecyclerView.Adapter<serverListAdapter.Se
         this.activity = activity;
         this.loaded = false;
         this.pager = serverPager;
-        // 4 is the INVISIBLE constant noted below; the pager stays hidden until the loader makes
-        // it visible.
-        serverPager.setVisibility(4); // View.INVISIBLE
+        // The pager stays hidden until the loader makes it visible.
+        serverPager.setVisibility(View.INVISIBLE);
 
         this.pager.setBackgroundColor(Color.parseColor("#1b1b26"));
         this.allServers = sortedList;
@@ -71,7 +70,7 @@ public class serverListAdapter extends RecyclerView.Adapter<serverListAdapter.Se
         servers.clear();
         servers.addAll(filteredList);
 
-        this.pager.setVisibility(4); // View.INVISIBLE
+        this.pager.setVisibility(View.INVISIBLE);
 
         new ServerListLoaderThread(this).start();
     }
