@@ -267,7 +267,6 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                     boolean closed;
                     if (((Fragment) fragments.get(0)).getClass().getName().endsWith("settingController")) {
                         settingController settingsActivity = (settingController) fragments.get(0);
-                        StorageAction vpnParameter = StorageAction.SET_BOOL;
                         // The first back press only closes an open dropdown. closed stays false,
                         // so the home animation does not run.
                         if (settingsActivity.dropdown.isShowing()) {
@@ -278,15 +277,15 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                             // value. This avoids needless storage writes.
                             if (AppConfig.autoConnect != settingsActivity.autoConnect) {
                                 AppConfig.autoConnect = settingsActivity.autoConnect;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), StorageAction.SET_BOOL);
                             }
                             if (AppConfig.notification != settingsActivity.notification) {
                                 AppConfig.notification = settingsActivity.notification;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), StorageAction.SET_BOOL);
                             }
                             if (AppConfig.autoOptimalLocation != settingsActivity.autoOptimalLocation) {
                                 AppConfig.autoOptimalLocation = settingsActivity.autoOptimalLocation;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), StorageAction.SET_BOOL);
                                 proxyController vpnConnection = proxyController.instance;
                                 // Turning optimal-location on or off clears the chosen country. A
                                 // connection that is not idle is then moved to the new server.
@@ -578,10 +577,10 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             synchronized (locator.c_4) {
                 locator.c_4.add(parcelableHandler);
             }
-            SpeedCallback speedMonitor2 = speedCallback = new SpeedCallback(vpnConnection2);
+            speedCallback = new SpeedCallback(vpnConnection2);
             l6 locator2 = l6.c();
             synchronized (locator2.d) {
-                locator2.d.add(speedMonitor2);
+                locator2.d.add(speedCallback);
             }
             p5 configSource = locator2.g;
             Objects.requireNonNull(configSource);
@@ -596,7 +595,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             task.g(new k_2(task, null, defaults), executor, null).e(new c.b.i.v.a_2(result), source.o_2, null);
             // The speed callback sees the config only once the chained task finishes, and it runs
             // on the locator's static executor, which posts to the UI thread.
-            result.a.a.e(new c2(speedMonitor2), l6.l_2, null);
+            result.a.a.e(new c2(speedCallback), l6.l_2, null);
             Handler handler = new Handler();
             uiTicker = new UiTicker(vpnConnection2, handler);
             uiTicker.start();
@@ -707,14 +706,13 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.get(0).getClass().getName().endsWith("settingController")) {
                 settingController settingsActivity = (settingController) fragments.get(0);
-                StorageAction vpnParameter = StorageAction.SET_BOOL;
                 if (AppConfig.autoConnect != settingsActivity.autoConnect) {
                     AppConfig.autoConnect = settingsActivity.autoConnect;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), StorageAction.SET_BOOL);
                 }
                 if (AppConfig.autoOptimalLocation != settingsActivity.autoOptimalLocation) {
                     AppConfig.autoOptimalLocation = settingsActivity.autoOptimalLocation;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), StorageAction.SET_BOOL);
                     proxyController vpnConnection = proxyController.instance;
                     vpnConnection.country = "";
                     if (vpnConnection.state != VpnState.IDLE) {
@@ -723,7 +721,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 }
                 if (AppConfig.notification != settingsActivity.notification) {
                     AppConfig.notification = settingsActivity.notification;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), StorageAction.SET_BOOL);
                 }
                 int mode = AppConfig.connectionMode;
                 if (mode != 1 && mode != 0 && mode != 2) {
