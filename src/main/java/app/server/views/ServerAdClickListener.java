@@ -26,7 +26,7 @@ public class ServerAdClickListener implements View.OnClickListener {
 
                     proxyController instance = proxyController.instance;
                     instance.changeToRandomServer();
-                    controller.serviceBridge.quit();
+                    controller.quitHandler.quit();
 
                 }
 
@@ -35,7 +35,7 @@ public class ServerAdClickListener implements View.OnClickListener {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             proxyController instance = proxyController.instance;
             instance.changeToRandomServer();
-            this.controller.serviceBridge.quit();
+            this.controller.quitHandler.quit();
         }
     }
 

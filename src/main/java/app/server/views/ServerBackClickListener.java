@@ -12,7 +12,7 @@ public final class ServerBackClickListener implements View.OnClickListener {
 		serverController listener = this.controller;
 		  // Only the back-navigation view triggers a quit; clicks from any other view are ignored.
 		  if ((view.getId() == R.id.m_back_navigation)) {
-			listener.serviceBridge.quit();
+			listener.quitHandler.quit();
 		  }
 
 	}

@@ -42,7 +42,7 @@ public class serverController extends Fragment {
     public TabLayout tabLayout;
     public ViewPager2 pager;
     public LinearLayout fastLocationView;
-    public QuitHandler serviceBridge;
+    public QuitHandler quitHandler;
     public ImageButton backButton;
     public boolean isTypeResponse = false;
     public Drawable[] tabIcons = new Drawable[2];
@@ -131,7 +131,7 @@ public class serverController extends Fragment {
 
     public void setupWindow() {
         ControllerHolder.instance.serverController = this;
-        serviceBridge = new QuitHandler(getActivity(), new QuitListener());
+        quitHandler = new QuitHandler(getActivity(), new QuitListener());
 
         Activity activity = getActivity();
         Window window = activity.getWindow();
