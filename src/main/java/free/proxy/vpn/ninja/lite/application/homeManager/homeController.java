@@ -265,7 +265,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                     }
                 } else {
                     boolean closed;
-                    if (((Fragment) fragments.get(0)).getClass().getName().endsWith("settingController")) {
+                    if (fragments.get(0).getClass().getName().endsWith("settingController")) {
                         settingController settingsActivity = (settingController) fragments.get(0);
                         // The first back press only closes an open dropdown. closed stays false,
                         // so the home animation does not run.
@@ -297,7 +297,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                             closed = true;
                         }
                         getFragmentManager().popBackStack();
-                    } else if (((Fragment) fragments.get(0)).getClass().getName().endsWith("serverController")) {
+                    } else if (fragments.get(0).getClass().getName().endsWith("serverController")) {
                         ((serverController) fragments.get(0)).getClass();
                         getFragmentManager().popBackStack();
                         closed = true;
@@ -676,7 +676,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 NotificationChannel notificationChannel = new NotificationChannel("vpn_reminder", "vpn_reminder", NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setDescription("vpn_reminder_desc");
                 notificationChannel.enableVibration(false);
-                ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+                getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
             }
             Intent intent = new Intent(this, splash_controller.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
