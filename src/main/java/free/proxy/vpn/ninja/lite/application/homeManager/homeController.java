@@ -168,14 +168,14 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
     public static void openStore(homeController homeController) {
         Uri uri = Uri.parse("market://details?id=" + homeController.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // If no app handles market links, the same page is opened through the web store URL
         // instead.
         try {
             homeController.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            homeController.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
+            homeController.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
         }
     }
 
@@ -693,7 +693,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 notificationBuilder.setVibrate(vibration);
                 notificationBuilder.setOngoing(true);
                 notificationBuilder.setContentIntent(activity);
-                ((NotificationManager) getApplicationContext().getSystemService("notification")).notify(notificationId, notificationBuilder.build());
+                ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notificationBuilder.build());
             }
         }
     }
@@ -804,7 +804,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     }
 
     public final View createPopup(int layoutId) {
-        LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(layoutId, null);
         // Both orientations use a full-screen match-parent popup.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -914,7 +914,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground() {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notification", true)) {
-            ((NotificationManager) getApplicationContext().getSystemService("notification")).cancel(this.notificationId);
+            ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
         }
     }
 

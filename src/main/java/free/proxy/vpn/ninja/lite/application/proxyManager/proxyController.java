@@ -135,7 +135,7 @@ public class proxyController {
 
             case 2:
                 postEvent(ConnectionEvent.ON_IDLE, null);
-                ((NotificationManager) homeScreen.getSystemService("notification"))
+                ((NotificationManager) homeScreen.getSystemService(Context.NOTIFICATION_SERVICE))
                         .cancel(notificationId);
                 if (!pendingAlert) {
                     postEvent(ConnectionEvent.ON_CLEAR_FLAG, null);
