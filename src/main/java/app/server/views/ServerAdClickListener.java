@@ -25,7 +25,7 @@ public class ServerAdClickListener implements View.OnClickListener {
                     Log.d("TAG", "The ad was dismissed.");
 
                     proxyController.instance.changeToRandomServer();
-                    controller.serviceBridge.quit();
+                    controller.quitHandler.quit();
 
                 }
 
@@ -33,7 +33,7 @@ public class ServerAdClickListener implements View.OnClickListener {
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             proxyController.instance.changeToRandomServer();
-            this.controller.serviceBridge.quit();
+            this.controller.quitHandler.quit();
         }
     }
 

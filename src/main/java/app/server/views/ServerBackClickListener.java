@@ -11,7 +11,7 @@ public final class ServerBackClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		  // Only the back-navigation view triggers a quit; clicks from any other view are ignored.
 		  if (view.getId() == R.id.m_back_navigation) {
-			this.controller.serviceBridge.quit();
+			this.controller.quitHandler.quit();
 		  }
 
 	}

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -67,6 +69,7 @@ import c.j.a.d_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.about.AboutFragment;
@@ -165,14 +168,14 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
     public static void openStore(homeController homeController) {
         Uri uri = Uri.parse("market://details?id=" + homeController.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // If no app handles market links, the same page is opened through the web store URL
         // instead.
         try {
             homeController.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            homeController.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
+            homeController.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilderFrom("http://play.google.com/store/apps/details?id=").append(homeController.getPackageName()).toString())));
         }
     }
 
@@ -239,9 +242,9 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         // The count is treated as 0 when the fragment manager has no back stack yet.
         int size = getSupportFragmentManager().getBackStackEntryCount();
         // Nothing happens unless there is a back-stack entry or at least one fragment. The same
-        // applies when the container is hidden (visibility 4) or the blocker is taking clicks.
+        // applies when the container is invisible or the blocker is taking clicks.
         if (size >= 1 || getSupportFragmentManager().getFragments().size() != 0) {
-            if (this.fragmentContainer.getVisibility() != 4 && !this.blockerImage.isClickable()) {
+            if (this.fragmentContainer.getVisibility() != View.INVISIBLE && !this.blockerImage.isClickable()) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (size >= 1) {
                     // When the first back-stack entry's name ends with "serverController", the
@@ -262,9 +265,8 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                     }
                 } else {
                     boolean closed;
-                    if (((Fragment) fragments.get(0)).getClass().getName().endsWith("settingController")) {
+                    if (fragments.get(0).getClass().getName().endsWith("settingController")) {
                         settingController settingsActivity = (settingController) fragments.get(0);
-                        StorageAction vpnParameter = StorageAction.SET_BOOL;
                         // The first back press only closes an open dropdown. closed stays false,
                         // so the home animation does not run.
                         if (settingsActivity.dropdown.isShowing()) {
@@ -275,15 +277,15 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                             // value. This avoids needless storage writes.
                             if (AppConfig.autoConnect != settingsActivity.autoConnect) {
                                 AppConfig.autoConnect = settingsActivity.autoConnect;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), StorageAction.SET_BOOL);
                             }
                             if (AppConfig.notification != settingsActivity.notification) {
                                 AppConfig.notification = settingsActivity.notification;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), StorageAction.SET_BOOL);
                             }
                             if (AppConfig.autoOptimalLocation != settingsActivity.autoOptimalLocation) {
                                 AppConfig.autoOptimalLocation = settingsActivity.autoOptimalLocation;
-                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), vpnParameter);
+                                PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), StorageAction.SET_BOOL);
                                 proxyController vpnConnection = proxyController.instance;
                                 // Turning optimal-location on or off clears the chosen country. A
                                 // connection that is not idle is then moved to the new server.
@@ -295,7 +297,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                             closed = true;
                         }
                         getFragmentManager().popBackStack();
-                    } else if (((Fragment) fragments.get(0)).getClass().getName().endsWith("serverController")) {
+                    } else if (fragments.get(0).getClass().getName().endsWith("serverController")) {
                         ((serverController) fragments.get(0)).getClass();
                         getFragmentManager().popBackStack();
                         closed = true;
@@ -340,9 +342,8 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         setContentView(R.layout.home_content_main);
         ControllerHolder.instance.homeController = this;
         this.proxy = proxyController.instance;
-        Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar);
-        this.toolbar = toolbar2;
-        setSupportActionBar(toolbar2);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setElevation(0.0f);
         this.toolbar.setTitle("");
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main);
@@ -466,7 +467,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             navigationAdapter.listener = this;
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(navigationAdapter);
             navigationAdapter.selectItem(0);
             this.dismissAlertButton = (Button) findViewById(R.id.m_dismiss_alert_btn);
@@ -513,29 +514,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             AppConfig.disabledApps = (ArrayList) preferenceBridge.dispatch(Arrays.asList(new Object[]{"disabled_apps", new ArrayList<String>()}), StorageAction.GET_SET);
             AppConfig.defaultServer = (String) preferenceBridge.dispatch(Arrays.asList(new Object[]{"default_server", ""}), StorageAction.GET_STRING);
             NullAlertListener nullListener = new NullAlertListener();
-            Button button = this.connectButton;
-            Button button2 = this.connectAnimatorButton;
-            LottieAnimationView lottieAnimationView = this.connectAnimation;
-            ImageView imageView = this.rocketImage;
-            ImageView imageView2 = this.serversImage;
-            LinearLayout linearLayout = this.rateBubble;
-            ImageView imageView3 = this.closeRateImage;
-            LinearLayout linearLayout2 = this.textBubble;
-            LinearLayout linearLayout3 = this.infoBubble;
-            TextView textView = this.infoBubbleHead;
-            TextView textView2 = this.infoBubbleText;
-            LottieAnimationView lottieAnimationView2 = this.loadingAnimation;
-            ImageView imageView4 = this.flagImage;
-            TextView textView3 = this.locationInfo;
-            Button button3 = this.connectLabel;
-            ConstraintLayout constraintLayout = this.alertLayout;
-            TextView textView4 = this.alertTitle;
-            TextView textView5 = this.homeAlertDescription;
-            Button button4 = this.stopAlertButton;
-            Button button5 = this.dismissAlertButton;
-            FrameLayout frameLayout = this.fragmentContainer;
-            ImageView imageView5 = this.blockerImage;
-            this.homeView = new MainScreenController(nullListener, button, button2, null, lottieAnimationView, imageView, imageView2, linearLayout, imageView3, linearLayout2, linearLayout3, textView, textView2, lottieAnimationView2, imageView4, textView3, button3, constraintLayout, textView4, textView5, this, button4, button5, frameLayout, imageView5, this.smoothnerImage);
+            this.homeView = new MainScreenController(nullListener, this.connectButton, this.connectAnimatorButton, null, this.connectAnimation, this.rocketImage, this.serversImage, this.rateBubble, this.closeRateImage, this.textBubble, this.infoBubble, this.infoBubbleHead, this.infoBubbleText, this.loadingAnimation, this.flagImage, this.locationInfo, this.connectLabel, this.alertLayout, this.alertTitle, this.homeAlertDescription, this, this.stopAlertButton, this.dismissAlertButton, this.fragmentContainer, this.blockerImage, this.smoothnerImage);
 
             proxyController vpnConnection = this.proxy;
             vpnConnection.postEvent(ConnectionEvent.INITIALIZE, null);
@@ -546,13 +525,9 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             vpnConnection.createNotificationChannel();
             String[] urls = {"https://api-one.example", "https://api-two.example/"};
 
-            // The list gets room for the two URLs plus five more entries. For example, 2 + 5 + 0 =
-            // 7 goes into the capacity helper.
-            int capacity = c.g.b.c.a_2.N((long) urls.length + 5 + 0);
-            ArrayList urlList = new ArrayList(capacity);
-            Collections.addAll(urlList, urls);
+            ArrayList urlList = Lists.newArrayList(urls);
 
-            SharedPreferences sharedPreferences = vpnConnection.homeScreen.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+            SharedPreferences sharedPreferences = vpnConnection.homeScreen.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
             ClientInfo.b_2 clientBuilder = ClientInfo.newBuilder();
             // Every URL is added to the client builder, in the same order as the array.
             clientBuilder.b.addAll(urlList);
@@ -602,10 +577,10 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             synchronized (locator.c_4) {
                 locator.c_4.add(parcelableHandler);
             }
-            SpeedCallback speedMonitor2 = speedCallback = new SpeedCallback(vpnConnection2);
+            speedCallback = new SpeedCallback(vpnConnection2);
             l6 locator2 = l6.c();
             synchronized (locator2.d) {
-                locator2.d.add(speedMonitor2);
+                locator2.d.add(speedCallback);
             }
             p5 configSource = locator2.g;
             Objects.requireNonNull(configSource);
@@ -620,7 +595,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             task.g(new k_2(task, null, defaults), executor, null).e(new c.b.i.v.a_2(result), source.o_2, null);
             // The speed callback sees the config only once the chained task finishes, and it runs
             // on the locator's static executor, which posts to the UI thread.
-            result.a.a.e(new c2(speedMonitor2), l6.l_2, null);
+            result.a.a.e(new c2(speedCallback), l6.l_2, null);
             Handler handler = new Handler();
             uiTicker = new UiTicker(vpnConnection2, handler);
             uiTicker.start();
@@ -635,7 +610,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 // When ACCESS_NETWORK_STATE is not granted, a monitor that reacts to nothing is
                 // registered instead. The observer list is then still non-empty and the loop below
                 // still runs.
-                networkMonitor.observers.add(networkObserver = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+                networkMonitor.observers.add(networkObserver = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
                         ? new NetworkMonitorImpl(context, proxyTaskListener, -1) : new NoOpMonitor());
             }
             for (ConnectivityObserver observer : networkMonitor.observers) {
@@ -696,16 +671,16 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
         // The reminder is shown only when the user is not connected and notifications are on.
         if (!this.preferences.getBoolean("onconnected", false) && this.preferences.getBoolean("notification", true)) {
             // Notification channels exist only from API 26 on. The channel is created with
-            // importance 2 and without vibration.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("vpn_reminder", "vpn_reminder", 2);
+            // low importance and without vibration.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel("vpn_reminder", "vpn_reminder", NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setDescription("vpn_reminder_desc");
                 notificationChannel.enableVibration(false);
-                ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+                getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
             }
             Intent intent = new Intent(this, splash_controller.class);
-            intent.setFlags(67108864);
-            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
             if (this.preferences.getBoolean("notification", true)) {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "vpn_reminder");
                 notificationBuilder.setSmallIcon(R.drawable.ic_ninja);
@@ -718,7 +693,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 notificationBuilder.setVibrate(vibration);
                 notificationBuilder.setOngoing(true);
                 notificationBuilder.setContentIntent(activity);
-                ((NotificationManager) getApplicationContext().getSystemService("notification")).notify(notificationId, notificationBuilder.build());
+                ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notificationBuilder.build());
             }
         }
     }
@@ -731,14 +706,13 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.get(0).getClass().getName().endsWith("settingController")) {
                 settingController settingsActivity = (settingController) fragments.get(0);
-                StorageAction vpnParameter = StorageAction.SET_BOOL;
                 if (AppConfig.autoConnect != settingsActivity.autoConnect) {
                     AppConfig.autoConnect = settingsActivity.autoConnect;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_connect", AppConfig.autoConnect}), StorageAction.SET_BOOL);
                 }
                 if (AppConfig.autoOptimalLocation != settingsActivity.autoOptimalLocation) {
                     AppConfig.autoOptimalLocation = settingsActivity.autoOptimalLocation;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"auto_optimal_location", AppConfig.autoOptimalLocation}), StorageAction.SET_BOOL);
                     proxyController vpnConnection = proxyController.instance;
                     vpnConnection.country = "";
                     if (vpnConnection.state != VpnState.IDLE) {
@@ -747,7 +721,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                 }
                 if (AppConfig.notification != settingsActivity.notification) {
                     AppConfig.notification = settingsActivity.notification;
-                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), vpnParameter);
+                    PreferenceBridge.instance.dispatch(Arrays.asList(new Object[]{"notification", AppConfig.notification}), StorageAction.SET_BOOL);
                 }
                 int mode = AppConfig.connectionMode;
                 if (mode != 1 && mode != 0 && mode != 2) {
@@ -786,12 +760,11 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
                         createPopup.findViewById(R.id.rate_btn).setOnClickListener(new RateClickListener(homeController.this, rateEditor));
                         createPopup.findViewById(R.id.skip).setOnClickListener(new DismissClickListener(homeController.this));
                         homeController.this.ratePopup.setElevation(10.0f);
-                        homeController.this.ratePopup.showAtLocation(homeController.this.mainLayout, 17, 0, 0);
+                        homeController.this.ratePopup.showAtLocation(homeController.this.mainLayout, Gravity.CENTER, 0, 0);
                         // The counter is reset to 0 on the editor captured from onResume, so the
                         // prompt can come back after four more counted resumes.
-                        SharedPreferences.Editor edit2 = edit;
-                        edit2.putInt("rate_counts", 0);
-                        edit2.apply();
+                        edit.putInt("rate_counts", 0);
+                        edit.apply();
                     }
                 });
             }
@@ -810,9 +783,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
 
     public void onSettingManager(View view) {
         dismissPopup();
-        ServerLoader serverLoader = this.navigator;
-        FrameLayout frameLayout = this.fragmentContainer;
-        serverLoader.openSettings(frameLayout);
+        this.navigator.openSettings(this.fragmentContainer);
     }
 
     public void onSpeedClick(View view) {
@@ -833,13 +804,13 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     }
 
     public final View createPopup(int layoutId) {
-        LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(layoutId, null);
         // Both orientations use a full-screen match-parent popup.
-        if (getResources().getConfiguration().orientation == 2) {
-            this.ratePopup = new PopupWindow(inflate, -1, -1);
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.ratePopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            this.ratePopup = new PopupWindow(inflate, -1, -1);
+            this.ratePopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         this.ratePopup.setOutsideTouchable(false);
         this.ratePopup.setFocusable(true);
@@ -904,7 +875,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
             }
         });
         this.ratePopup.setElevation(10.0f);
-        this.ratePopup.showAtLocation(this.mainLayout, 17, 0, 0);
+        this.ratePopup.showAtLocation(this.mainLayout, Gravity.CENTER, 0, 0);
     }
 
     public void onAlertDismiss(View view) {
@@ -943,7 +914,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground() {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notification", true)) {
-            ((NotificationManager) getApplicationContext().getSystemService("notification")).cancel(this.notificationId);
+            ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
         }
     }
 
@@ -959,9 +930,7 @@ public class homeController extends AppCompatActivity implements NavigationAdapt
     public void onSettingManagerClick(View view) {
         this.homeView.showConnected();
         dismissPopup();
-        ServerLoader serverLoader = this.navigator;
-        FrameLayout frameLayout = this.fragmentContainer;
-        serverLoader.openSettings(frameLayout);
+        this.navigator.openSettings(this.fragmentContainer);
     }
 
     public void onStart(View view) {

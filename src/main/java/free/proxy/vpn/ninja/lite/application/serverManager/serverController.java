@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -41,7 +42,7 @@ public class serverController extends Fragment {
     public TabLayout tabLayout;
     public ViewPager2 pager;
     public LinearLayout fastLocationView;
-    public QuitHandler serviceBridge;
+    public QuitHandler quitHandler;
     public ImageButton backButton;
     public boolean isTypeResponse = false;
     public Drawable[] tabIcons = new Drawable[2];
@@ -130,14 +131,13 @@ public class serverController extends Fragment {
 
     public void setupWindow() {
         ControllerHolder.instance.serverController = this;
-        serviceBridge = new QuitHandler(getActivity(), new QuitListener());
+        quitHandler = new QuitHandler(getActivity(), new QuitListener());
 
         Activity activity = getActivity();
         Window window = activity.getWindow();
-        // Integer.MIN_VALUE is the top bit, the flag noted here; it is needed for
-        // setStatusBarColor to apply.
-        window.addFlags(Integer.MIN_VALUE); // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.getDecorView().setSystemUiVisibility(8192); // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        // The system bar background flag is needed for setStatusBarColor to apply.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(activity.getResources().getColor(R.color.white));
 
         serverSource = ServerTabData.INSTANCE;
