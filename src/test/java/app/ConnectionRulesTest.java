@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the connection jobs rest on, on objects built directly (events recorded, not shown). */
+/** The rules that connecting rests on, on objects built directly (events recorded, not shown). */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionRulesTest {
 
@@ -54,7 +54,7 @@ public class ConnectionRulesTest {
         }
 
         @Override
-        public void refreshStatus() {
+        public void stopSession() {
         }
     };
 

@@ -82,7 +82,7 @@ public class ConnectionMonitor extends Thread {
                         proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, 
                             "Network Exception Error. Internet Connection Might be Down or Poor");
                         proxy.targetState = VpnState.RECONFIGURING;
-                        proxy.refreshStatus();
+                        proxy.stopSession();
                     }
                 }
                 
@@ -126,13 +126,13 @@ public class ConnectionMonitor extends Thread {
                                     proxy.postEvent(ConnectionEvent.ON_IDLE, null);
                                 }
                             } else {
-                                proxy.refreshStatus();
+                                proxy.stopSession();
                             }
                         } else if (proxy.targetState == VpnState.CONNECTING_SERVER || proxy.targetState == VpnState.CHANGING_SERVER) {
                             // A server change first disconnects with target CONNECTING_SERVER, so
                             // the next idle tick reconnects.
                             proxy.targetState = VpnState.CONNECTING_SERVER;
-                            proxy.refreshStatus();
+                            proxy.stopSession();
                         }
                     }
                 } else {

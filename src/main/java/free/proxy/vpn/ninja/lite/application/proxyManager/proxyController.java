@@ -115,7 +115,7 @@ public class proxyController {
         switch (state.ordinal()) {
             // IDLE, like ordinal 11, only schedules a status refresh on a background thread.
             case 0:
-                refreshStatus();
+                stopSession();
                 break;
 
             case 1:
@@ -143,7 +143,7 @@ public class proxyController {
                 break;
 
             case 11:
-                refreshStatus();
+                stopSession();
                 break;
 
             default:
@@ -351,8 +351,8 @@ public class proxyController {
     }
 
     /**
-     * Does nothing until registered. While transports are still updating, it only refreshes the
-     * status and stays IDLE. When they are not updated yet, it starts the update and carries on
+     * Does nothing until registered. While transports are still updating, it only stops the
+     * session and stays IDLE. When they are not updated yet, it starts the update and carries on
      * connecting in the same call without waiting.
      */
     public void connect() {
@@ -363,13 +363,13 @@ public class proxyController {
         if (updateState == UpdateStatus.NOT_UPDATED) {
             updateTransports();
         } else if (updateState == UpdateStatus.UPDATING) {
-            refreshStatus();
+            stopSession();
             state = VpnState.IDLE;
             return;
         }
 
         if (!ready) {
-            refreshStatus();
+            stopSession();
             state = VpnState.IDLE;
         } else {
             retryCount = 0;
@@ -386,7 +386,7 @@ public class proxyController {
             state = VpnState.CONNECTING_VPN;
             postEvent(ConnectionEvent.ON_CONNECTING, null);
             targetState = VpnState.CHANGING_SERVER;
-            refreshStatus();
+            stopSession();
         }
 
         postEvent(flag ? ConnectionEvent.ON_CLEAR_FLAG_INSTANT
@@ -394,7 +394,7 @@ public class proxyController {
     }
 
     /**
-     * Same gating as connect(), but it starts the UDP connect task.
+     * Same gating as connect(), but it starts a session (hydra or UDP) instead of restarting one.
      */
     public void connectUdp() {
         if (!registered) {
@@ -405,20 +405,20 @@ public class proxyController {
             updateTransports();
         } else if (updateState == UpdateStatus.UPDATING) {
             state = VpnState.IDLE;
-            refreshStatus();
+            stopSession();
             return;
         }
 
         if (!ready) {
             state = VpnState.IDLE;
-            refreshStatus();
+            stopSession();
         } else {
             retryCount = 0;
             AsyncTask.execute(new StartTask(this));
         }
     }
 
-    public void refreshStatus() {
+    public void stopSession() {
         StopTask task = new StopTask(this);
         AsyncTask.execute(task);
     }
