@@ -88,7 +88,7 @@ public class ConnectionRulesTest {
         proxy.handler.setRequest(message);
         proxy.connectedFlag = false;
         long end = System.currentTimeMillis() + 5000;
-        while (!proxy.handler.requestedServer.isEmpty() && System.currentTimeMillis() < end) {
+        while (!proxy.handler.errorMessage.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
     }

@@ -31,20 +31,20 @@ public class ConnectionMonitor extends Thread {
                     
                     // The permission message is shown as-is only on API 21 or lower while a
                     // connection is wanted; otherwise it falls through to the general checks.
-                    if (!proxy.handler.requestedServer.equals("VPN permissions were not granted. Try to reboot device") 
+                    if (!proxy.handler.errorMessage.equals("VPN permissions were not granted. Try to reboot device") 
                             || Build.VERSION.SDK_INT > 21 
                             || proxy.targetState == VpnState.IDLE) {
-                        if (!proxy.handler.requestedServer.equals("")) {
+                        if (!proxy.handler.errorMessage.equals("")) {
                             // Known benign or user-caused messages, or an idle target, produce no
                             // alert.
                             if (proxy.targetState == VpnState.IDLE 
-                                    || proxy.handler.requestedServer.equals("Unknown Exception")
-                                    || proxy.handler.requestedServer.equals("Network Exception Error. Internet Connection Might be Down or Poor")
-                                    || proxy.handler.requestedServer.equals("User cancelled vpn start")
-                                    || proxy.handler.requestedServer.equals("User cancelled vpn stop")
-                                    || proxy.handler.requestedServer.contains("wrong state")) {
+                                    || proxy.handler.errorMessage.equals("Unknown Exception")
+                                    || proxy.handler.errorMessage.equals("Network Exception Error. Internet Connection Might be Down or Poor")
+                                    || proxy.handler.errorMessage.equals("User cancelled vpn start")
+                                    || proxy.handler.errorMessage.equals("User cancelled vpn stop")
+                                    || proxy.handler.errorMessage.contains("wrong state")) {
                             } else {
-                                proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, proxy.handler.requestedServer);
+                                proxy.postEvent(ConnectionEvent.ON_SHOW_ALERT, proxy.handler.errorMessage);
                                 // attempts is zeroed while the alert shows and set to 5 after the
                                 // 5 s pause.
                                 proxy.attempts = 0;
@@ -57,7 +57,7 @@ public class ConnectionMonitor extends Thread {
                             "VPN permissions were not granted. Try to reboot device");
                     }
                     
-                    proxy.handler.requestedServer = "";
+                    proxy.handler.errorMessage = "";
                 }
                 
                 boolean isHandlerReady = proxy.handler.isReady;

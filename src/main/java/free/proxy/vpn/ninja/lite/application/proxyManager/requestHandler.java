@@ -1,10 +1,10 @@
 package free.proxy.vpn.ninja.lite.application.proxyManager;
 
 /**
- * Holds one pending server request; every new request overwrites the previous one.
+ * Holds one pending error message; every new message overwrites the previous one.
  */
 public class requestHandler {
-    public String requestedServer;
+    public String errorMessage;
 
     public boolean isReady;
     public boolean isEnabled;
@@ -14,15 +14,15 @@ public class requestHandler {
         this.isReady = true;
         this.isEnabled = true;
         this.hasRequest = false;
-        this.requestedServer = "";
+        this.errorMessage = "";
     }
 
     /**
-     * Setting a request also marks the handler ready.
+     * Setting a message also marks the handler ready.
      */
-    public void setRequest(String server) {
+    public void setRequest(String message) {
         this.hasRequest = true;
-        this.requestedServer = server;
+        this.errorMessage = message;
         this.isReady = true;
     }
 }
